@@ -1,0 +1,911 @@
+package com.sydevik.resoam.action;
+
+import com.sydevik.resoam.business.common.Enumeraciones;
+import com.sydevik.resoam.business.entities.AcuerdoB;
+import com.sydevik.resoam.business.entities.AdministradorB;
+import com.sydevik.resoam.business.entities.CoordenadasB;
+import com.sydevik.resoam.business.entities.DemandanteB;
+import com.sydevik.resoam.business.entities.GestorB;
+import com.sydevik.resoam.business.entities.InspeccionB;
+import com.sydevik.resoam.business.entities.InspectorB;
+import com.sydevik.resoam.business.entities.MensajeB;
+import com.sydevik.resoam.business.entities.MensajeColectivoB;
+import com.sydevik.resoam.business.entities.MensajeIndividualB;
+import com.sydevik.resoam.business.entities.RangoB;
+import com.sydevik.resoam.business.entities.ReclamacionB;
+import com.sydevik.resoam.business.entities.SolicitudDemandanteB;
+import com.sydevik.resoam.business.entities.SolicitudVoluntarioB;
+import com.sydevik.resoam.business.entities.UbicacionB;
+import com.sydevik.resoam.business.entities.ValoracionB;
+import com.sydevik.resoam.business.entities.VoluntarioB;
+import com.sydevik.resoam.business.facade.BusinessFacade;
+import com.sydevik.resoam.common.Enumeraciones.ActionResultEnum;
+import com.sydevik.resoam.common.Enumeraciones.JSONResponseResultEnum;
+import com.sydevik.resoam.common.JSONResponse;
+import com.sydevik.resoam.forms.FrmDetalleAcuerdo;
+import com.sydevik.resoam.forms.FrmDetalleInspeccion;
+import com.sydevik.resoam.forms.FrmDetalleMensaje;
+import com.sydevik.resoam.forms.FrmDetalleReclamacion;
+import com.sydevik.resoam.forms.FrmDetalleUsuarioAdministrador;
+import com.sydevik.resoam.forms.FrmDetalleUsuarioGestor;
+import com.sydevik.resoam.forms.FrmDetalleUsuarioInspector;
+import com.sydevik.resoam.forms.FrmJsonUtil;
+import com.sydevik.resoam.forms.FrmSolicitudBase;
+import com.sydevik.resoam.forms.FrmSolicitudDemandante;
+import com.sydevik.resoam.forms.FrmSolicitudVoluntario;
+import com.google.gson.Gson;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Date;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import org.apache.log4j.Logger;
+
+public class JSONInsertarAction extends JSONAction {
+
+    private static final long serialVersionUID = 385L;
+
+    private static Logger log = Logger.getLogger(JSONInsertarAction.class);
+
+    public JSONInsertarAction() {
+        super();
+    }
+
+    /* Métodos específicos para operaciones de alta */
+    public String altaAdministrador() {
+        // Runs before the authorization check and outside the try, so whatever it throws leaves
+        // the method: no JSON response is written and the facade is never created.
+        lanzaExcepcionSiMetododGet();
+        // Only the UNAUTHORIZED result blocks the operation; any other result from estaAutorizado
+        // lets it continue.
+        if (!ActionResultEnum.UNAUTHORIZED.equals(super.estaAutorizado(Enumeraciones.RolUsuarioEnum.ADMINISTRADOR))) {
+            try {
+                this.jsonResponse = new JSONResponse();
+                // The facade is built with the user identification and the language of the request
+                // locale, and is created fresh on every call. The finally block below must release
+                // it whether or not the operation succeeds.
+                this.businessFacade = new BusinessFacade(this.identificacionUsuario,
+                        this.getLocale().getLanguage());
+                this.gson = new Gson();
+                // Gson returns null for empty input, which is why the null check below leads to a
+                // form-data error rather than a NullPointerException.
+                FrmDetalleUsuarioAdministrador frm = this.gson.fromJson(this.requestFormToJSon(),
+                        FrmDetalleUsuarioAdministrador.class);
+                if (null != frm) {
+                    AdministradorB administrador = new AdministradorB();
+                    administrador.setCargo(frm.getFormulario_campo_administrador_cargo());
+                    /*
+                     * Delegar el alta y la validación en el objeto BusinessFacade.
+                     * */
+                    this.businessFacade.altaAdministrador(administrador);
+                    this.jsonResponse.setResult(JSONResponseResultEnum.OK);
+                } else {
+                    this.jsonResponse.addError("Error al recuperar los datos del formulario");
+                }
+            } catch (Exception e) {
+                // Any exception from parsing or from the facade becomes an error in the JSON
+                // response with the exception message as its text. The result is only set to OK
+                // after the facade call returns normally.
+                this.jsonResponse.addError(e.getMessage());
+            } finally {
+                // The null check matters because the BusinessFacade constructor may throw before
+                // the field is assigned. Resources are released on success and on failure alike.
+                if (null != this.businessFacade) {
+                    this.businessFacade.liberarRecursos();
+                }
+            }
+        } else {
+            this.jsonResponse.addError("No autorizado");
+        }
+        // The response is written after the finally block on every path, so the client always gets
+        // the JSON body. A write failure can only be logged, since nothing else can reach the
+        // client at that point.
+        try {
+            this.outputStream = this.response.getOutputStream();
+            this.outputStream.print(this.jsonResponse.toString());
+        } catch (IOException e) {
+            log.error(e.getMessage());
+        }
+        // Returning null tells the framework no result view follows; the JSON already written to
+        // the output stream is the whole response.
+        return null;
+    }
+
+    public String altaGestor() {
+        lanzaExcepcionSiMetododGet();
+        // Creating a manager requires the ADMINISTRADOR role.
+        if (!ActionResultEnum.UNAUTHORIZED.equals(super.estaAutorizado(Enumeraciones.RolUsuarioEnum.ADMINISTRADOR))) {
+            try {
+                this.jsonResponse = new JSONResponse();
+                this.businessFacade = new BusinessFacade(this.identificacionUsuario,
+                        this.getLocale().getLanguage());
+                this.gson = new Gson();
+                FrmDetalleUsuarioGestor frm = this.gson.fromJson(this.requestFormToJSon(),
+                        FrmDetalleUsuarioGestor.class);
+                if (null != frm) {
+                    GestorB gestor = new GestorB();
+                    gestor.setApellido1(frm.getFormulario_campo_usuario_apellido1());
+                    /*
+                     * Delegar el alta y la validación en el objeto BusinessFacade.
+                     * */
+                    this.businessFacade.altaGestor(gestor);
+                    this.jsonResponse.setResult(JSONResponseResultEnum.OK);
+                } else {
+                    this.jsonResponse.addError("Error al recuperar los datos del formulario");
+                }
+            } catch (Exception e) {
+                this.jsonResponse.addError(e.getMessage());
+            } finally {
+                if (null != this.businessFacade) {
+                    this.businessFacade.liberarRecursos();
+                }
+            }
+        } else {
+            this.jsonResponse.addError("No autorizado");
+        }
+        try {
+            this.outputStream = this.response.getOutputStream();
+            this.outputStream.print(this.jsonResponse.toString());
+        } catch (IOException e) {
+            log.error(e.getMessage());
+        }
+        return null;
+    }
+
+    public String altaInspector() {
+        lanzaExcepcionSiMetododGet();
+        // Creating an inspector also requires the ADMINISTRADOR role.
+        if (!ActionResultEnum.UNAUTHORIZED.equals(super.estaAutorizado(Enumeraciones.RolUsuarioEnum.ADMINISTRADOR))) {
+            try {
+                this.jsonResponse = new JSONResponse();
+                this.businessFacade = new BusinessFacade(this.identificacionUsuario,
+                        this.getLocale().getLanguage());
+                this.gson = new Gson();
+                FrmDetalleUsuarioInspector frm = this.gson.fromJson(this.requestFormToJSon(),
+                        FrmDetalleUsuarioInspector.class);
+                if (null != frm) {
+                    InspectorB inspector = new InspectorB();
+                    inspector.setApellido1(frm.getFormulario_campo_usuario_apellido1());
+                    /*
+                     * Delegar el alta y la validación en el objeto BusinessFacade.
+                     * */
+                    this.businessFacade.altaInspector(inspector);
+                    this.jsonResponse.setResult(JSONResponseResultEnum.OK);
+                } else {
+                    this.jsonResponse.addError("Error al recuperar los datos del formulario");
+                }
+            } catch (Exception e) {
+                this.jsonResponse.addError(e.getMessage());
+            } finally {
+                if (null != this.businessFacade) {
+                    this.businessFacade.liberarRecursos();
+                }
+            }
+        } else {
+            this.jsonResponse.addError("No autorizado");
+        }
+        try {
+            this.outputStream = this.response.getOutputStream();
+            this.outputStream.print(this.jsonResponse.toString());
+        } catch (IOException e) {
+            log.error(e.getMessage());
+        }
+        return null;
+    }
+
+    public String altaInspeccion() {
+        lanzaExcepcionSiMetododGet();
+        // Creating an inspection requires the GESTOR role.
+        if (!ActionResultEnum.UNAUTHORIZED.equals(super.estaAutorizado(Enumeraciones.RolUsuarioEnum.GESTOR))) {
+            try {
+                this.jsonResponse = new JSONResponse();
+                this.businessFacade = new BusinessFacade(this.identificacionUsuario,
+                        this.getLocale().getLanguage());
+                this.gson = new Gson();
+                FrmDetalleInspeccion frm = this.gson.fromJson(this.requestFormToJSon(),
+                        FrmDetalleInspeccion.class);
+                if (null != frm) {
+                    InspeccionB inspeccion = new InspeccionB();
+                    /*
+                     * Delegar el alta y la validación en el objeto BusinessFacade.
+                     * */
+                    this.businessFacade.altaInspeccion(inspeccion);
+                    this.jsonResponse.setResult(JSONResponseResultEnum.OK);
+                } else {
+                    this.jsonResponse.addError("Error al recuperar los datos del formulario");
+                }
+            } catch (Exception e) {
+                this.jsonResponse.addError(e.getMessage());
+            } finally {
+                if (null != this.businessFacade) {
+                    this.businessFacade.liberarRecursos();
+                }
+            }
+        } else {
+            this.jsonResponse.addError("No autorizado");
+        }
+        try {
+            this.outputStream = this.response.getOutputStream();
+            this.outputStream.print(this.jsonResponse.toString());
+        } catch (IOException e) {
+            log.error(e.getMessage());
+        }
+        return null;
+    }
+
+    public String altaCalendario() {
+        lanzaExcepcionSiMetododGet();
+        // Creating a calendar requires the ADMINISTRADOR role.
+        if (!ActionResultEnum.UNAUTHORIZED.equals(super.estaAutorizado(Enumeraciones.RolUsuarioEnum.ADMINISTRADOR))) {
+            try {
+                this.jsonResponse = new JSONResponse();
+                this.businessFacade = new BusinessFacade(this.identificacionUsuario,
+                        this.getLocale().getLanguage());
+                this.gson = new Gson();
+                FrmJsonUtil frm = this.gson.fromJson(this.requestFormToJSon(), FrmJsonUtil.class);
+                if (null != frm) {
+                    // Integer.valueOf throws NumberFormatException for a null or non-numeric year,
+                    // e.g. "2a". The catch reports it, and the result is not set to OK.
+                    this.businessFacade.altaCalendario(Integer.valueOf(frm.getIdAnio()));
+                    this.jsonResponse.setResult(JSONResponseResultEnum.OK);
+                } else {
+                    this.jsonResponse.addError("Error al recuperar los datos del formulario");
+                }
+            } catch (Exception e) {
+                this.jsonResponse.addError(e.getMessage());
+            } finally {
+                if (null != this.businessFacade) {
+                    this.businessFacade.liberarRecursos();
+                }
+            }
+        } else {
+            this.jsonResponse.addError("No autorizado");
+        }
+        try {
+            this.outputStream = this.response.getOutputStream();
+            this.outputStream.print(this.jsonResponse.toString());
+        } catch (IOException e) {
+            log.error(e.getMessage());
+        }
+        return null;
+    }
+
+    public String altaAcuerdo() {
+        // The request is accepted if the user holds either of these roles. The list is filled
+        // before the GET check runs.
+        ArrayList<Enumeraciones.RolUsuarioEnum> roles = new ArrayList<Enumeraciones.RolUsuarioEnum>();
+        roles.add(Enumeraciones.RolUsuarioEnum.VOLUNTARIO);
+        roles.add(Enumeraciones.RolUsuarioEnum.DEMANDANTE);
+        lanzaExcepcionSiMetododGet();
+        if (!ActionResultEnum.UNAUTHORIZED.equals(super.estaAutorizado(roles))) {
+            try {
+                this.jsonResponse = new JSONResponse();
+                this.businessFacade = new BusinessFacade(this.identificacionUsuario,
+                        this.getLocale().getLanguage());
+                this.gson = new Gson();
+                FrmDetalleAcuerdo frm = this.gson.fromJson(this.requestFormToJSon(),
+                        FrmDetalleAcuerdo.class);
+                if (null != frm) {
+                    AcuerdoB acuerdo = new AcuerdoB();
+                    /*
+                     * Delegar el alta y la validación en el objeto BusinessFacade.
+                     * */
+                    this.businessFacade.altaAcuerdo(acuerdo);
+                    this.jsonResponse.setResult(JSONResponseResultEnum.OK);
+                } else {
+                    this.jsonResponse.addError("Error al recuperar los datos del formulario");
+                }
+            } catch (Exception e) {
+                this.jsonResponse.addError(e.getMessage());
+            } finally {
+                if (null != this.businessFacade) {
+                    this.businessFacade.liberarRecursos();
+                }
+            }
+        } else {
+            this.jsonResponse.addError("No autorizado");
+        }
+        try {
+            this.outputStream = this.response.getOutputStream();
+            this.outputStream.print(this.jsonResponse.toString());
+        } catch (IOException e) {
+            log.error(e.getMessage());
+        }
+        return null;
+    }
+
+    public String altaReclamacion() {
+        // Complaints can be filed by volunteers or applicants.
+        ArrayList<Enumeraciones.RolUsuarioEnum> roles = new ArrayList<Enumeraciones.RolUsuarioEnum>();
+        roles.add(Enumeraciones.RolUsuarioEnum.VOLUNTARIO);
+        roles.add(Enumeraciones.RolUsuarioEnum.DEMANDANTE);
+        lanzaExcepcionSiMetododGet();
+        if (!ActionResultEnum.UNAUTHORIZED.equals(super.estaAutorizado(roles))) {
+            try {
+                this.jsonResponse = new JSONResponse();
+                this.businessFacade = new BusinessFacade(this.identificacionUsuario,
+                        this.getLocale().getLanguage());
+                this.gson = new Gson();
+                FrmDetalleReclamacion frm = this.gson.fromJson(this.requestFormToJSon(),
+                        FrmDetalleReclamacion.class);
+                if (null != frm) {
+                    ReclamacionB reclamacion = new ReclamacionB();
+                    /*
+                     * Delegar el alta y la validación en el objeto BusinessFacade.
+                     * */
+                    this.businessFacade.altaReclamacion(reclamacion);
+                    this.jsonResponse.setResult(JSONResponseResultEnum.OK);
+                } else {
+                    this.jsonResponse.addError("Error al recuperar los datos del formulario");
+                }
+            } catch (Exception e) {
+                this.jsonResponse.addError(e.getMessage());
+            } finally {
+                if (null != this.businessFacade) {
+                    this.businessFacade.liberarRecursos();
+                }
+            }
+        } else {
+            this.jsonResponse.addError("No autorizado");
+        }
+        try {
+            this.outputStream = this.response.getOutputStream();
+            this.outputStream.print(this.jsonResponse.toString());
+        } catch (IOException e) {
+            log.error(e.getMessage());
+        }
+        return null;
+    }  
+
+    public String altaSolicitudVoluntario() {
+        // This method has no role check. The GET check, facade creation and parsing all run inside
+        // the try, so anything they throw is reported as an error in the JSON response instead of
+        // leaving the method.
+        try {
+            this.lanzaExcepcionSiMetododGet();
+            this.jsonResponse = new JSONResponse();
+            this.businessFacade = new BusinessFacade(this.identificacionUsuario,
+                    this.getLocale().getLanguage());
+            this.gson = new Gson();
+            FrmSolicitudVoluntario frm = this.gson.fromJson(this.requestFormToJSon(),
+                                         FrmSolicitudVoluntario.class);
+            if (null != frm) {
+                /*
+                 * Completar con todos los datos del voluntario, su ubicación,
+                 * solicitudVoluntario y los rangos horarios (si fuera el caso)
+                 */
+                VoluntarioB v = new VoluntarioB();
+                v.setApellido1(frm.getFormulario_campo_usuario_apellido1());
+                v.setApellido2(frm.getFormulario_campo_usuario_apellido2());
+                v.setContrasena(frm.getFormulario_campo_usuario_contrasena()); //password
+                v.setNombre(frm.getFormulario_campo_usuario_nombre());
+                v.setCorreoElectronico(frm.getFormulario_campo_usuario_email());
+                // Every new account starts as PENDIENTE_ACTIVACION, so the user cannot act as a
+                // volunteer until the account is activated elsewhere.
+                v.setEstado(Enumeraciones.EstadoUsuarioEnum.PENDIENTE_ACTIVACION);
+                v.setNif(frm.getFormulario_campo_usuario_nif());
+                // The role is fixed here, not read from the form, so a client cannot register
+                // under another role through this endpoint.
+                v.setRol(Enumeraciones.RolUsuarioEnum.VOLUNTARIO);
+                v.setTelefono1(frm.getFormulario_campo_voluntario_telefono1());
+                v.setTelefono2(frm.getFormulario_campo_voluntario_telefono2());
+                v.setSexo(frm.getFormulario_campo_sexo());
+                // The date of birth is built with new Date(...) from the form value; if that value
+                // is a long it is read as milliseconds since 1970-01-01 UTC, so 0 gives that date
+                // rather than an empty date.
+                Date date = new Date(frm.getFechaNacimiento());
+                v.setFechaNacimiento(date);
+                double lat = 0;
+                double lon = 0;
+                CoordenadasB coor = new CoordenadasB(lat, lon);               
+                v.setCoordenadas(coor);
+
+                //UBICACION
+                UbicacionB ubic= new UbicacionB();
+                ubic.setDireccion(frm.getFormulario_campo_voluntario_direccion());
+                ubic.setCp(frm.getFormulario_campo_voluntario_cp());
+                ubic.setLocalidad(frm.getFormulario_campo_voluntario_localidad());
+                ubic.setProvincia(frm.getFormulario_campo_provincia());
+                v.setUbicacion(ubic);
+
+                SolicitudVoluntarioB s = new SolicitudVoluntarioB();
+                // New requests always start as PENDIENTE_VALORACION, with zero hours granted.
+                // Hours are only assigned later, after the request is assessed.
+                s.setEstadoSolicitud(Enumeraciones.EstadoSolicitudEnum.PENDIENTE_VALORACION);
+                s.setHorasConcedidas(0);
+                s.setObservaciones(frm.getFormulario_campo_solicitud_observaciones());
+                s.setExperiencia(frm.getFormulario_campo_solicitudv_experiencia());
+                s.setObjetivos(frm.getFormulario_campo_solicitudv_objetivos());
+                s.setTitulacion(frm.getFormulario_campo_solicitudv_titulacion());
+                
+                // The time ranges come from the checkboxes shared by both request forms through
+                // FrmSolicitudBase, so volunteers and applicants use the same slot numbering.
+                s.setRangosHorarios(recuperarRangosHorarios(frm));
+
+                // Writing "".equals(...) rather than calling equals on the field means only an
+                // empty string gives 0. A null value reaches parseDouble, which throws
+                // NullPointerException. Unlike the coordinates, no comma is replaced here, so
+                // "1,5" throws NumberFormatException and the request fails with an error.
+                if("".equals(frm.getFormulario_campo_rango())){
+                    s.setRangoBusqueda(0);
+                }else{
+                    s.setRangoBusqueda(Double.parseDouble(frm.getFormulario_campo_rango()));
+                }
+
+                /*
+                 * Delegar el alta y la validación en el objeto BusinessFacade.
+                 */
+                this.businessFacade.altaSolicitudVoluntario(s, v);
+                this.jsonResponse.setResult(JSONResponseResultEnum.OK);
+            } else {
+                this.jsonResponse.addError("Error al recuperar los datos del formulario");
+            }
+        } catch (Exception e) {
+            this.jsonResponse.addError(e.getMessage());
+        } finally {
+            if (null != this.businessFacade) {
+                this.businessFacade.liberarRecursos();
+            }
+        }
+        try {
+            this.outputStream = this.response.getOutputStream();
+            this.outputStream.print(this.jsonResponse.toString());
+        } catch (IOException e) {
+            log.error(e.getMessage());
+        }
+        return null;
+    }
+
+    public String altaSolicitudDemandante() {
+        // No role check here either. Everything, including the GET check, runs inside the try, and
+        // any exception is reported with the "Se ha producido un error inesperado" prefix followed
+        // by its message.
+        try {
+            this.lanzaExcepcionSiMetododGet();
+            this.jsonResponse = new JSONResponse();
+            this.businessFacade = new BusinessFacade(this.identificacionUsuario,
+                    this.getLocale().getLanguage());
+            this.gson = new Gson();
+            FrmSolicitudDemandante frm = this.gson.fromJson(this.requestFormToJSon(),
+                        FrmSolicitudDemandante.class);
+            if (null != frm) {
+                /*
+                 * Completar con todos los datos del usuario Delegar el alta y la
+                 * validación en el objeto BusinessFacade.
+                 */
+                DemandanteB d = new DemandanteB();
+                d.setApellido1(frm.getFormulario_campo_usuario_apellido1());
+                d.setApellido2(frm.getFormulario_campo_usuario_apellido2());
+                d.setContrasena(frm.getFormulario_campo_usuario_contrasena());
+                d.setNombre(frm.getFormulario_campo_usuario_nombre());
+                d.setCorreoElectronico(frm.getFormulario_campo_usuario_email());
+                d.setEstado(Enumeraciones.EstadoUsuarioEnum.PENDIENTE_ACTIVACION);
+                d.setNif(frm.getFormulario_campo_usuario_nif());
+                // The role is fixed to DEMANDANTE regardless of the form contents.
+                d.setRol(Enumeraciones.RolUsuarioEnum.DEMANDANTE);
+                d.setTelefono1(frm.getFormulario_campo_demandante_telefono1());
+                d.setTelefono2(frm.getFormulario_campo_demandante_telefono2());
+                d.setSexo(frm.getFormulario_campo_sexo());
+
+                // Same conversion as for the volunteer: a long value is taken as milliseconds
+                // since 1970-01-01 UTC, so the form must send the date in that form.
+                Date date = new Date(frm.getFechaNacimiento());
+                d.setFechaNacimiento(date);
+
+                double lat;
+                // An empty latitude stores 0. A null field makes equalsIgnoreCase throw
+                // NullPointerException, which ends the request through the catch block, so the
+                // form must always send the field, even as "".
+                if(frm.getFormulario_campo_demandante_latitud().equalsIgnoreCase("")){
+                    lat = 0;
+                }else{
+                    // The comma is replaced by a dot so a decimal comma parses, e.g. "40,4168"
+                    // becomes 40.4168. Any other non-numeric text makes parseDouble throw
+                    // NumberFormatException, which the outer catch turns into an error in the
+                    // response.
+                    lat = Double.parseDouble(frm.getFormulario_campo_demandante_latitud().replace(",", "."));
+                }
+                double lon;
+                // Same rule as latitude: empty text gives 0, null ends the request with an error,
+                // and a decimal comma is accepted.
+                if(frm.getFormulario_campo_demandante_longitud().equalsIgnoreCase("")){
+                    lon = 0;
+                }else{
+                    lon = Double.parseDouble(frm.getFormulario_campo_demandante_longitud().replace(",", "."));
+                }
+                CoordenadasB coor = new CoordenadasB(lat, lon);
+                d.setCoordenadas(coor);
+
+                //UBICACION
+                UbicacionB ubic= new UbicacionB();
+                ubic.setDireccion(frm.getFormulario_campo_demandante_direccion());
+                ubic.setCp(frm.getFormulario_campo_demandante_cp());
+                ubic.setLocalidad(frm.getFormulario_campo_demandante_localidad());
+                ubic.setProvincia(frm.getFormulario_campo_provincia());
+                d.setUbicacion(ubic);
+
+                SolicitudDemandanteB s = new SolicitudDemandanteB();
+                // An applicant request starts as PENDIENTE_VALORACION with zero hours granted, the
+                // same as a volunteer request.
+                s.setEstadoSolicitud(Enumeraciones.EstadoSolicitudEnum.PENDIENTE_VALORACION);
+                s.setHorasConcedidas(0);
+                s.setMotivoSolicitud(frm.getFormulario_campo_solicitudd_motivo_solicitud());
+                s.setObservaciones(frm.getFormulario_campo_solicitud_observaciones());
+                s.setSituacionActual(frm.getFormulario_campo_solicitudd_situacion());
+                // Same shared helper as the volunteer request, so slot numbers and day letters
+                // mean the same for both kinds of request.
+                s.setRangosHorarios(recuperarRangosHorarios(frm));
+
+                // Same rule as for volunteers: only "" gives 0, null or text with a decimal comma
+                // makes the request fail through the catch block.
+                if("".equals(frm.getFormulario_campo_rango())){
+                    s.setRangoBusqueda(0);
+                }else{
+                    s.setRangoBusqueda(Double.parseDouble(frm.getFormulario_campo_rango()));
+                }
+
+                ValoracionB val = new ValoracionB(); 
+                // The assessment is set to NO_DEFINIDO at creation, so the request always carries
+                // a ValoracionB and never a null one.
+                val.setIdValoracion(Enumeraciones.ValoracionSolicitudDemandanteEnum.NO_DEFINIDO);
+                s.setValoracion(val);
+                
+                // The request and the applicant are created together by the facade; success is
+                // reported only if this call returns normally.
+                this.businessFacade.altaSolicitudDemandante(s, d);
+                this.jsonResponse.setResult(JSONResponseResultEnum.OK);
+            } else {
+                this.jsonResponse.addError("Error al recuperar los datos del formulario");
+            }
+        } catch (Exception e) { 
+            // The message is concatenated, so an exception with no message produces the prefix
+            // followed by the text "null".
+            this.jsonResponse.addError("Se ha producido un error inesperado " + e.getMessage());
+        } finally {
+            if (null != this.businessFacade) {
+                this.businessFacade.liberarRecursos();
+            }
+        }
+        try {
+            this.outputStream = this.response.getOutputStream();
+            this.outputStream.print(this.jsonResponse.toString());
+        } catch (IOException e) {
+            log.error(e.getMessage());
+        }
+        return null;
+    }
+
+    public String solicitarCorreccionDatosPersonales() {
+        // Either role may ask for a correction of personal data. The request is recorded as a
+        // MensajeColectivoB through altaMensaje.
+        ArrayList<Enumeraciones.RolUsuarioEnum> roles = new ArrayList<Enumeraciones.RolUsuarioEnum>();
+        roles.add(Enumeraciones.RolUsuarioEnum.VOLUNTARIO);
+        roles.add(Enumeraciones.RolUsuarioEnum.DEMANDANTE);
+        lanzaExcepcionSiMetododGet();
+        if (!ActionResultEnum.UNAUTHORIZED.equals(super.estaAutorizado(roles))) {
+            try {
+                this.jsonResponse = new JSONResponse();
+                this.businessFacade = new BusinessFacade(this.identificacionUsuario,
+                        this.getLocale().getLanguage());
+                this.gson = new Gson();
+                FrmJsonUtil frm = this.gson.fromJson(this.requestFormToJSon(), FrmJsonUtil.class);
+                if (null != frm) {
+                    MensajeColectivoB mensaje = new MensajeColectivoB();
+                    /*
+                     * Delegar el alta y la validación en el objeto
+                     * BusinessFacade.
+                     */
+                    this.businessFacade.altaMensaje(mensaje);
+                    this.jsonResponse.setResult(JSONResponseResultEnum.OK);
+                } else {
+                    this.jsonResponse.addError("Error al recuperar los datos del formulario");
+                }
+            } catch (Exception e) {
+                this.jsonResponse.addError(e.getMessage());
+            } finally {
+                if (null != this.businessFacade) {
+                    this.businessFacade.liberarRecursos();
+                }
+            }
+        } else {
+            this.jsonResponse.addError("No autorizado");
+        }
+        try {
+            this.outputStream = this.response.getOutputStream();
+            this.outputStream.print(this.jsonResponse.toString());
+        } catch (IOException e) {
+            log.error(e.getMessage());
+        }
+        return null;
+    }
+
+    public String solicitarCorreccionDatosSolicitud() {
+        // Same roles and the same message path as the personal-data correction; only the entry
+        // point differs.
+        ArrayList<Enumeraciones.RolUsuarioEnum> roles = new ArrayList<Enumeraciones.RolUsuarioEnum>();
+        roles.add(Enumeraciones.RolUsuarioEnum.VOLUNTARIO);
+        roles.add(Enumeraciones.RolUsuarioEnum.DEMANDANTE);
+        lanzaExcepcionSiMetododGet();
+        if (!ActionResultEnum.UNAUTHORIZED.equals(super.estaAutorizado(roles))) {
+            try {
+                this.jsonResponse = new JSONResponse();
+                this.businessFacade = new BusinessFacade(this.identificacionUsuario,
+                        this.getLocale().getLanguage());
+                this.gson = new Gson();
+                FrmJsonUtil frm = this.gson.fromJson(this.requestFormToJSon(), FrmJsonUtil.class);
+                if (null != frm) {
+                    MensajeColectivoB mensaje = new MensajeColectivoB();
+                    /*
+                     * Delegar el alta y la validación en el objeto
+                     * BusinessFacade.
+                     */
+                    this.businessFacade.altaMensaje(mensaje);
+                    this.jsonResponse.setResult(JSONResponseResultEnum.OK);
+                } else {
+                    this.jsonResponse.addError("Error al recuperar los datos del formulario");
+                }
+            } catch (Exception e) {
+                this.jsonResponse.addError(e.getMessage());
+            } finally {
+                if (null != this.businessFacade) {
+                    this.businessFacade.liberarRecursos();
+                }
+            }
+        } else {
+            this.jsonResponse.addError("No autorizado");
+        }
+        try {
+            this.outputStream = this.response.getOutputStream();
+            this.outputStream.print(this.jsonResponse.toString());
+        } catch (IOException e) {
+            log.error(e.getMessage());
+        }
+        return null;
+    }
+
+    public String resolverReclamacion() {
+        lanzaExcepcionSiMetododGet();
+        // Resolving a complaint requires the GESTOR role. The result is set to OK as soon as the
+        // form parses.
+        if (!ActionResultEnum.UNAUTHORIZED.equals(super.estaAutorizado(Enumeraciones.RolUsuarioEnum.GESTOR))) {
+            try {
+                this.jsonResponse = new JSONResponse();
+                this.businessFacade = new BusinessFacade(this.identificacionUsuario,
+                        this.getLocale().getLanguage());
+                this.gson = new Gson();
+                FrmJsonUtil frm = this.gson.fromJson(this.requestFormToJSon(), FrmJsonUtil.class);
+                if (null != frm) {
+                    this.jsonResponse.setResult(JSONResponseResultEnum.OK);
+                } else {
+                    this.jsonResponse.addError("Error al recuperar los datos del formulario");
+                }
+            } catch (Exception e) {
+                this.jsonResponse.addError(e.getMessage());
+            } finally {
+                if (null != this.businessFacade) {
+                    this.businessFacade.liberarRecursos();
+                }
+            }
+        } else {
+            this.jsonResponse.addError("No autorizado");
+        }
+        try {
+            this.outputStream = this.response.getOutputStream();
+            this.outputStream.print(this.jsonResponse.toString());
+        } catch (IOException e) {
+            log.error(e.getMessage());
+        }
+        return null;
+    }
+
+    public String enviarMensaje() {
+        // Every role may send a message, so this only rejects users who hold none of them.
+        ArrayList<Enumeraciones.RolUsuarioEnum> roles = new ArrayList<Enumeraciones.RolUsuarioEnum>();
+        roles.add(Enumeraciones.RolUsuarioEnum.INSPECTOR);
+        roles.add(Enumeraciones.RolUsuarioEnum.ADMINISTRADOR);
+        roles.add(Enumeraciones.RolUsuarioEnum.GESTOR);
+        roles.add(Enumeraciones.RolUsuarioEnum.VOLUNTARIO);
+        roles.add(Enumeraciones.RolUsuarioEnum.DEMANDANTE);
+        lanzaExcepcionSiMetododGet();
+        if (!ActionResultEnum.UNAUTHORIZED.equals(super.estaAutorizado(roles))) {
+            try {
+                this.jsonResponse = new JSONResponse();
+                this.businessFacade = new BusinessFacade(this.identificacionUsuario,
+                        this.getLocale().getLanguage());
+                this.gson = new Gson();
+                FrmDetalleMensaje frm = this.gson.fromJson(this.requestFormToJSon(),
+                        FrmDetalleMensaje.class);
+                if (null != frm) {
+                    /*
+                     * Delegar el alta y la validación en el objeto BusinessFacade.
+                     * */
+                    MensajeB mensaje = new MensajeColectivoB();
+                    // This reassignment replaces the object built on the line above, so the
+                    // message sent to altaMensaje is always a MensajeIndividualB.
+                    mensaje = new MensajeIndividualB();
+                    this.businessFacade.altaMensaje(mensaje);
+                    this.jsonResponse.setResult(JSONResponseResultEnum.OK);
+                } else {
+                    this.jsonResponse.addError("Error al recuperar los datos del formulario");
+                }
+            } catch (Exception e) {
+                this.jsonResponse.addError(e.getMessage());
+            } finally {
+                if (null != this.businessFacade) {
+                    this.businessFacade.liberarRecursos();
+                }
+            }
+        } else {
+            this.jsonResponse.addError("No autorizado");
+        }
+        try {
+            this.outputStream = this.response.getOutputStream();
+            this.outputStream.print(this.jsonResponse.toString());
+        } catch (IOException e) {
+            log.error(e.getMessage());
+        }
+        return null;
+    }
+
+
+    /**
+     * Called by the framework before the action method runs. The stored request is what
+     * requestFormToJSon reads the form from.
+     */
+    @Override
+    public void setServletRequest(HttpServletRequest hsr) {
+        this.request = hsr;
+    }
+
+    /**
+     * The stored response is where each action method writes its JSON body.
+     */
+    @Override
+    public void setServletResponse(HttpServletResponse hsr) {
+        this.response = hsr;
+    }
+    
+
+    /**
+     * Builds one RangoB per ticked checkbox. The number is the time slot, 1 to 6, and the letter
+     * is the day code as used in the form field names, L to D. The list is filled slot by slot,
+     * and within each slot in the order L, M, X, J, V, S, D, so slot 1 Monday comes before slot 2
+     * Monday. If no box is ticked the result is an empty list, never null. If a slot or day is
+     * added to the form, another pair of lines must be added here, or that box is silently
+     * ignored.
+     */
+    private ArrayList<RangoB> recuperarRangosHorarios(FrmSolicitudBase frm) {
+        ArrayList<RangoB> r = new ArrayList<RangoB>();
+        if( frm.isFormulario_campo_chkR1LChecked()){
+            r.add(new RangoB("L", 1));
+        }
+        if( frm.isFormulario_campo_chkR1MChecked()){
+            r.add(new RangoB("M", 1));
+        }
+        if( frm.isFormulario_campo_chkR1XChecked()){
+            r.add(new RangoB("X", 1));
+        }
+        if( frm.isFormulario_campo_chkR1JChecked()){
+            r.add(new RangoB("J", 1));
+        }
+        if( frm.isFormulario_campo_chkR1VChecked()){
+            r.add(new RangoB("V", 1));
+        }
+        if( frm.isFormulario_campo_chkR1SChecked()){
+            r.add(new RangoB("S", 1));
+        }
+        if( frm.isFormulario_campo_chkR1DChecked()){
+            r.add(new RangoB("D", 1));
+        }
+        if( frm.isFormulario_campo_chkR2LChecked()){
+            r.add(new RangoB("L", 2));
+        }
+        if( frm.isFormulario_campo_chkR2MChecked()){
+            r.add(new RangoB("M", 2));
+        }
+        if( frm.isFormulario_campo_chkR2XChecked()){
+            r.add(new RangoB("X", 2));
+        }
+        if( frm.isFormulario_campo_chkR2JChecked()){
+            r.add(new RangoB("J", 2));
+        }
+        if( frm.isFormulario_campo_chkR2VChecked()){
+            r.add(new RangoB("V", 2));
+        }
+        if( frm.isFormulario_campo_chkR2SChecked()){
+            r.add(new RangoB("S", 2));
+        }
+        if( frm.isFormulario_campo_chkR2DChecked()){
+            r.add(new RangoB("D", 2));
+        }
+        if( frm.isFormulario_campo_chkR3LChecked()){
+            r.add(new RangoB("L", 3));
+        }
+        if( frm.isFormulario_campo_chkR3MChecked()){
+            r.add(new RangoB("M", 3));
+        }
+        if( frm.isFormulario_campo_chkR3XChecked()){
+            r.add(new RangoB("X", 3));
+        }
+        if( frm.isFormulario_campo_chkR3JChecked()){
+            r.add(new RangoB("J", 3));
+        }
+        if( frm.isFormulario_campo_chkR3VChecked()){
+            r.add(new RangoB("V", 3));
+        }
+        if( frm.isFormulario_campo_chkR3SChecked()){
+            r.add(new RangoB("S", 3));
+        }
+        if( frm.isFormulario_campo_chkR3DChecked()){
+            r.add(new RangoB("D", 3));
+        }
+        if( frm.isFormulario_campo_chkR4LChecked()){
+            r.add(new RangoB("L", 4));
+        }
+        if( frm.isFormulario_campo_chkR4MChecked()){
+            r.add(new RangoB("M", 4));
+        }
+        if( frm.isFormulario_campo_chkR4XChecked()){
+            r.add(new RangoB("X", 4));
+        }
+        if( frm.isFormulario_campo_chkR4JChecked()){
+            r.add(new RangoB("J", 4));
+        }
+        if( frm.isFormulario_campo_chkR4VChecked()){
+            r.add(new RangoB("V", 4));
+        }
+        if( frm.isFormulario_campo_chkR4SChecked()){
+            r.add(new RangoB("S", 4));
+        }
+        if( frm.isFormulario_campo_chkR4DChecked()){
+            r.add(new RangoB("D", 4));
+        }
+        if( frm.isFormulario_campo_chkR5LChecked()){
+            r.add(new RangoB("L", 5));
+        }
+        if( frm.isFormulario_campo_chkR5MChecked()){
+            r.add(new RangoB("M", 5));
+        }
+        if( frm.isFormulario_campo_chkR5XChecked()){
+            r.add(new RangoB("X", 5));
+        }
+        if( frm.isFormulario_campo_chkR5JChecked()){
+            r.add(new RangoB("J", 5));
+        }
+        if( frm.isFormulario_campo_chkR5VChecked()){
+            r.add(new RangoB("V", 5));
+        }
+        if( frm.isFormulario_campo_chkR5SChecked()){
+            r.add(new RangoB("S", 5));
+        }
+        if( frm.isFormulario_campo_chkR5DChecked()){
+            r.add(new RangoB("D", 5));
+        }
+        if( frm.isFormulario_campo_chkR6LChecked()){
+            r.add(new RangoB("L", 6));
+        }
+        if( frm.isFormulario_campo_chkR6MChecked()){
+            r.add(new RangoB("M", 6));
+        }
+        if( frm.isFormulario_campo_chkR6XChecked()){
+            r.add(new RangoB("X", 6));
+        }
+        if( frm.isFormulario_campo_chkR6JChecked()){
+            r.add(new RangoB("J", 6));
+        }
+        if( frm.isFormulario_campo_chkR6VChecked()){
+            r.add(new RangoB("V", 6));
+        }
+        if( frm.isFormulario_campo_chkR6SChecked()){
+            r.add(new RangoB("S", 6));
+        }
+        if( frm.isFormulario_campo_chkR6DChecked()){
+            r.add(new RangoB("D", 6));
+        }
+        return r;
+    }
+
+}

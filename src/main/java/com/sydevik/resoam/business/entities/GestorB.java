@@ -1,0 +1,50 @@
+package com.sydevik.resoam.business.entities;
+
+import com.sydevik.resoam.business.common.Enumeraciones;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class GestorB extends UsuarioB {
+
+    private String cargo;
+    private String entidad;
+    private String area;
+    private String departamento;
+
+    public GestorB() {
+        super();
+        rol = Enumeraciones.RolUsuarioEnum.GESTOR;
+        estado = Enumeraciones.EstadoUsuarioEnum.BAJA;
+    }
+
+    @Override
+    public boolean esValido() {
+        boolean valido = true;
+
+        return valido;
+    }
+
+    @Override
+    public String toJSON() {
+        StringBuilder res = new StringBuilder();
+
+        res.append(new StringBuilder("\"id\":\"").append(this.idUsuario).append("\","));
+        res.append(new StringBuilder("\"nombre\":\"").append(this.nombre).append("\","));
+        res.append(new StringBuilder("\"apellido1\":\"").append(this.apellido1).append("\","));
+        res.append(new StringBuilder("\"apellido2\":\"").append(this.apellido2).append("\","));
+        res.append(new StringBuilder("\"nif\":\"").append(this.nif).append("\","));
+        res.append(new StringBuilder("\"email\":\"").append(this.getCorreoElectronico()).append("\","));
+        res.append(new StringBuilder("\"intentosLogin\":\"").append(this.intentosLogin).append("\","));
+        res.append(new StringBuilder("\"fechabaja\":\"").append(this.fechabaja).append("\","));
+
+        String s = res.toString();
+
+        // drop the trailing comma
+        if (s.length() > 0)
+            s = s.substring(0, s.length() - 1);
+
+        return s;
+    }
+}

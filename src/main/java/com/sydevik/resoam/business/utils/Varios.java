@@ -1,0 +1,113 @@
+package com.sydevik.resoam.business.utils;
+
+import com.sydevik.resoam.business.exceptions.ResoamBusinessException;
+
+import java.math.BigInteger;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Random;
+
+/**
+ * Métodos genéricos.
+ */
+public class Varios {
+
+	/**
+	 * Genera una fecha en base a una cadena.
+	 * @param fechaTexto Cadena de texto que contiene la fecha en formato dia/mes/año.
+	 * @return Fecha o null si sucede algún error.
+	 */
+	public Date cadenaAFecha(String fechaTexto)  {
+		
+		SimpleDateFormat formato = new SimpleDateFormat("dd/MM/yyyy");
+		Date fecha = null;
+		
+		try {
+			
+			fecha = formato.parse(fechaTexto);
+		}
+		catch(Exception E) {
+			
+		}
+		
+		return fecha;
+	}
+	
+	/**
+	 * Genera una cadena en base a una fecha.
+	 * @param fecha Fecha.
+	 * @return Cadena que contiene la fecha en formato dia/mes/año o null si sucede algún error.
+	 */
+	public String fechaACadena(Date fecha)  {
+		
+		SimpleDateFormat formato = new SimpleDateFormat("dd/MM/yyyy");
+		
+		String fechaTexto = null;
+		
+		try {
+			fechaTexto = formato.format(fecha);
+		}
+		catch(Exception E) {
+			
+		}
+		
+		return fechaTexto;
+	}
+	
+	/**
+	 * Genera una cadena de números aleatorios.
+	 * @param longitudCadena Longitud de la cadena de números aleatorios.
+	 * @return Cadena de números aleatorios.
+	 */
+	public String cadenaNumericaAleatoria(int longitudCadena) {
+		
+		Random rnd = new SecureRandom();
+		StringBuilder codigo = new StringBuilder();
+		
+		for (int i = 0; i < longitudCadena; i++) {
+			
+			codigo.append(rnd.nextInt(10));
+		}
+		
+		return codigo.toString();
+	}
+	
+	/**
+	 * Dada una cadena de texto la cifra utilizando un algoritmo de cifrado.
+	 * @param cadena Cadena de texto.
+	 * @return Cadena cifrada.
+	 * @throws ResoamBusinessException Para encapsular cualquier excepción del método.
+	 */
+	public static String cifrarCadena(String cadena) throws ResoamBusinessException {
+				
+		String cadenaCifrada = null;
+		Map mHashTypes = new HashMap();
+		
+		try {
+			
+			mHashTypes.put("MD5", "32");
+
+			byte[] bytesOrig = cadena.getBytes("UTF-8");
+			
+			MessageDigest msgDigest = MessageDigest.getInstance("MD5");
+			
+			msgDigest.reset();
+			msgDigest.update(bytesOrig);
+			byte[] digest = msgDigest.digest();
+			
+			String strFormat = "%0" + (String)mHashTypes.get("MD5") + "x";
+			cadenaCifrada = String.format(strFormat, new BigInteger(1, digest));
+			
+		} 
+		catch(Exception E) {
+			
+			throw new ResoamBusinessException(E.getMessage());
+		} 
+		
+		return cadenaCifrada;
+	}
+}

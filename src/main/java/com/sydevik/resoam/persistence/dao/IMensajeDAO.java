@@ -1,0 +1,22 @@
+package com.sydevik.resoam.persistence.dao;
+
+import com.sydevik.resoam.persistence.dao.base.IBaseDAO;
+import com.sydevik.resoam.persistence.entities.Mensaje;
+
+import java.util.ArrayList;
+
+/**
+ * DAO for Mensaje keyed by Integer, searchable by sender, type and priority.
+ */
+public interface IMensajeDAO extends IBaseDAO<Mensaje, Integer> {
+
+
+    public ArrayList<Mensaje> recuperarPorRemitente(int idRemitente);
+
+    public ArrayList<Mensaje> recuperarPorTipo(int tipo);
+
+    /**
+     * Despite the method name, the only argument is a recipient id.
+     */
+    public ArrayList<Mensaje> recuperarPorPrioridad(int idDestinatario);
+}
