@@ -110,4 +110,20 @@ public class Varios {
 		
 		return cadenaCifrada;
 	}
+
+	/**
+	 * Calcula la distancia entre dos puntos (fórmula del haversine).
+	 * @param latitud1 Latitud del primer punto, en grados.
+	 * @param longitud1 Longitud del primer punto, en grados.
+	 * @param latitud2 Latitud del segundo punto, en grados.
+	 * @param longitud2 Longitud del segundo punto, en grados.
+	 * @return Distancia en metros.
+	 */
+	public static Double calcularDistancia(double latitud1, double longitud1, double latitud2, double longitud2) {
+		double dLat = Math.toRadians(latitud2 - latitud1);
+		double dLon = Math.toRadians(longitud2 - longitud1);
+		double a = Math.pow(Math.sin(dLat / 2), 2)
+				+ Math.cos(Math.toRadians(latitud1)) * Math.cos(Math.toRadians(latitud2)) * Math.pow(Math.sin(dLon / 2), 2);
+		return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+	}
 }

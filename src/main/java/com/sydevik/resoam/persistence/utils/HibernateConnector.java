@@ -53,9 +53,15 @@ public final class HibernateConnector {
 	}
 
 	/**
-	 * No realiza ninguna acción.
+	 * Cierra la sesión de Hibernate y la factoría que la creó.
 	 */
 	public static void close() {
+		if (session != null && session.isOpen()) {
+			session.close();
+		}
+		if (sessionFactory != null && !sessionFactory.isClosed()) {
+			sessionFactory.close();
+		}
 	}
 	
 	/**

@@ -4,10 +4,10 @@ import com.sydevik.resoam.persistence.entities.Demandante;
 import com.sydevik.resoam.persistence.entities.EstadoSolicitud;
 import com.sydevik.resoam.persistence.entities.SolicitudProgramacionHoraria;
 import com.sydevik.resoam.persistence.entities.SolicitudProgramacionHorariaId;
-import com.sydevik.resoam.persistence.entities.Solicitud_2;
+import com.sydevik.resoam.persistence.entities.Solicitud;
 import com.sydevik.resoam.persistence.entities.Solicitudd;
 import com.sydevik.resoam.persistence.entities.Solicitudv;
-import com.sydevik.resoam.persistence.entities.Usuario_2;
+import com.sydevik.resoam.persistence.entities.Usuario;
 import com.sydevik.resoam.persistence.entities.Voluntario;
 import com.sydevik.resoam.persistence.services.ISolicitudService;
 import com.sydevik.resoam.persistence.services.IUsuarioService;
@@ -35,7 +35,7 @@ public class SolicitudTest {
 		// visible before anything is committed.
 		HibernateConnector.getSession().beginTransaction();
 
-		Usuario_2 u = new Usuario_2();
+		Usuario u = new Usuario();
 		u.setApellido1("Pérez");
 		u.setApellido2("López");
 		u.setCorreo("correo@correo.example");
@@ -62,7 +62,7 @@ public class SolicitudTest {
 
 		uservice.altaDemandante(d);
 
-		Solicitud_2 s = new Solicitud_2();
+		Solicitud s = new Solicitud();
 		s.setRangoBusqueda((byte)1);
 		s.setObservaciones("estas son las observaciones");
 		// Only the id is set on this state object, so the request points at an existing state row
@@ -110,7 +110,7 @@ public class SolicitudTest {
 
 		HibernateConnector.getSession().beginTransaction();
 
-		Usuario_2 u = new Usuario_2();
+		Usuario u = new Usuario();
 		u.setApellido1("Pérez");
 		u.setApellido2("López");
 		u.setCorreo("micorreo@correo.example");
@@ -135,7 +135,7 @@ public class SolicitudTest {
 
 		uservice.altaVoluntario(v);
 
-		Solicitud_2 s = new Solicitud_2();
+		Solicitud s = new Solicitud();
 		s.setRangoBusqueda((byte)1);
 		s.setObservaciones("estas son las observaciones");
 		EstadoSolicitud es =new EstadoSolicitud();

@@ -1,6 +1,6 @@
 package Usuario;
 
-import com.sydevik.resoam.persistence.entities.Usuario_2;
+import com.sydevik.resoam.persistence.entities.Usuario;
 import com.sydevik.resoam.persistence.entities.Voluntario;
 import com.sydevik.resoam.persistence.services.IUsuarioService;
 import com.sydevik.resoam.persistence.services.impl.hibernate.UsuarioServiceImplHibernate;
@@ -22,7 +22,7 @@ public class UsuarioTest {
 
 		HibernateConnector.getSession().beginTransaction();
 
-		Usuario_2 usuario = new Usuario_2();
+		Usuario usuario = new Usuario();
 		usuario.setApellido1("Pérez");
 		usuario.setApellido2("López");
 		usuario.setCorreo("correo@correo.example");
