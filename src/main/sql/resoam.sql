@@ -258,5 +258,5 @@ INSERT INTO valoracion_restriccion VALUES (1, 1), (2, 2), (3, 3), (4, 4);
 
 -- Administrador inicial (contraseña guardada como Varios.cifrarCadena: MD5 en hexadecimal)
 INSERT INTO usuario (nif, nombre, apellido1, apellido2, contrasena, correo, estado) VALUES
-  ('00000000T', 'Administrador', 'RESOAM', NULL, MD5('Resoam2026'), 'admin@resoam.example', 2);
+  ('00000000T', 'Administrador', 'RESOAM', '', MD5('Resoam2026'), 'admin@resoam.example', 2);
 INSERT INTO administrador (id_usuario, entidad, cargo) VALUES (LAST_INSERT_ID(), 'RESOAM', 'Administrador');

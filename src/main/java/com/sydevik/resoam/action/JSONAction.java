@@ -42,7 +42,7 @@ public class JSONAction extends AutorizacionAction implements ServletRequestAwar
     // JSON con los parametros del formulario
     protected String jsonData;
     // Objeto JSONResponse que devolveremos al cliente
-    protected JSONResponse jsonResponse;
+    protected JSONResponse jsonResponse = new JSONResponse();
     
     // -- Acceso a la logica de negocio
     protected BusinessFacade businessFacade;

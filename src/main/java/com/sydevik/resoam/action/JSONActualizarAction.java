@@ -44,8 +44,8 @@ public class JSONActualizarAction extends JSONAction {
 
 	public String actualizarDatosAdministrador() {
 		this.lanzaExcepcionSiMetododGet();
-		if (!ActionResultEnum.UNAUTHORIZED.equals(estaAutorizado(
-				RolUsuarioEnum.GESTOR))) {
+		if (!ActionResultEnum.UNAUTHORIZED.toString().equals(estaAutorizado(
+				RolUsuarioEnum.ADMINISTRADOR))) {
 			try {
 				jsonResponse = new JSONResponse();
 				businessFacade = new BusinessFacade(identificacionUsuario,this.getLocale().getLanguage());
@@ -131,7 +131,7 @@ public class JSONActualizarAction extends JSONAction {
 		roles.add(RolUsuarioEnum.GESTOR);   
 		roles.add(RolUsuarioEnum.VOLUNTARIO); 
 		this.lanzaExcepcionSiMetododGet();
-		if (!ActionResultEnum.UNAUTHORIZED.equals(estaAutorizado(roles))) {
+		if (!ActionResultEnum.UNAUTHORIZED.toString().equals(estaAutorizado(roles))) {
 			try {
 				jsonResponse = new JSONResponse();
 				businessFacade = new BusinessFacade(identificacionUsuario,this.getLocale().getLanguage());
@@ -269,7 +269,7 @@ public class JSONActualizarAction extends JSONAction {
 		roles.add(RolUsuarioEnum.GESTOR);   
 		roles.add(RolUsuarioEnum.DEMANDANTE); 
 		this.lanzaExcepcionSiMetododGet();
-		if (!ActionResultEnum.UNAUTHORIZED.equals(estaAutorizado(roles))) {
+		if (!ActionResultEnum.UNAUTHORIZED.toString().equals(estaAutorizado(roles))) {
 			try {
 				jsonResponse = new JSONResponse();
 				businessFacade = new BusinessFacade(identificacionUsuario,this.getLocale().getLanguage());
@@ -406,7 +406,7 @@ public class JSONActualizarAction extends JSONAction {
 		roles.add(RolUsuarioEnum.ADMINISTRADOR);   
 		roles.add(RolUsuarioEnum.GESTOR); 
 		this.lanzaExcepcionSiMetododGet();
-		if (!ActionResultEnum.UNAUTHORIZED.equals(estaAutorizado(roles))) {
+		if (!ActionResultEnum.UNAUTHORIZED.toString().equals(estaAutorizado(roles))) {
 			try {
 				jsonResponse = new JSONResponse();
 				businessFacade = new BusinessFacade(identificacionUsuario,this.getLocale().getLanguage());
@@ -494,7 +494,7 @@ public class JSONActualizarAction extends JSONAction {
 		roles.add(RolUsuarioEnum.INSPECTOR);   
 		roles.add(RolUsuarioEnum.ADMINISTRADOR); 
 		this.lanzaExcepcionSiMetododGet();
-		if (!ActionResultEnum.UNAUTHORIZED.equals(estaAutorizado(roles))) {
+		if (!ActionResultEnum.UNAUTHORIZED.toString().equals(estaAutorizado(roles))) {
 			try {
 				jsonResponse = new JSONResponse();
 				businessFacade = new BusinessFacade(identificacionUsuario,this.getLocale().getLanguage());
@@ -570,7 +570,7 @@ public class JSONActualizarAction extends JSONAction {
 	
 	public String actualizarInspeccion() {
 		this.lanzaExcepcionSiMetododGet();
-		if (!ActionResultEnum.UNAUTHORIZED.equals(estaAutorizado(
+		if (!ActionResultEnum.UNAUTHORIZED.toString().equals(estaAutorizado(
 				RolUsuarioEnum.INSPECTOR))) {
 			try {
 				jsonResponse = new JSONResponse();
@@ -607,7 +607,7 @@ public class JSONActualizarAction extends JSONAction {
 	
 	public String excluirDiaDelCalendario() {
 		this.lanzaExcepcionSiMetododGet();
-		if (!ActionResultEnum.UNAUTHORIZED.equals(estaAutorizado(
+		if (!ActionResultEnum.UNAUTHORIZED.toString().equals(estaAutorizado(
 				RolUsuarioEnum.ADMINISTRADOR))) {
 			try {
 				jsonResponse = new JSONResponse();
@@ -643,7 +643,7 @@ public class JSONActualizarAction extends JSONAction {
 	
 	public String actualizarSolicitudDemandante() {
 		this.lanzaExcepcionSiMetododGet();
-		if (!ActionResultEnum.UNAUTHORIZED.equals(estaAutorizado(
+		if (!ActionResultEnum.UNAUTHORIZED.toString().equals(estaAutorizado(
 				RolUsuarioEnum.GESTOR))) {
 			try {
 				jsonResponse = new JSONResponse();
@@ -680,7 +680,7 @@ public class JSONActualizarAction extends JSONAction {
 	
 	public String actualizarSolicitudVoluntario() {
 		this.lanzaExcepcionSiMetododGet();
-		if (!ActionResultEnum.UNAUTHORIZED.equals(estaAutorizado(
+		if (!ActionResultEnum.UNAUTHORIZED.toString().equals(estaAutorizado(
 				RolUsuarioEnum.GESTOR))) {
 			try {
 				jsonResponse = new JSONResponse();
@@ -720,7 +720,7 @@ public class JSONActualizarAction extends JSONAction {
 		roles.add(RolUsuarioEnum.VOLUNTARIO);
 		roles.add(RolUsuarioEnum.DEMANDANTE);
 		this.lanzaExcepcionSiMetododGet();
-		if (!ActionResultEnum.UNAUTHORIZED.equals(estaAutorizado(
+		if (!ActionResultEnum.UNAUTHORIZED.toString().equals(estaAutorizado(
 				roles))) {
 			try {
 				jsonResponse = new JSONResponse();

@@ -43,7 +43,7 @@ public class JSONEliminarAction extends JSONAction {
 		lanzaExcepcionSiMetododGet();
 
 		// Si estamos autorizados
-		if (!com.sydevik.resoam.common.Enumeraciones.ActionResultEnum.UNAUTHORIZED.equals(super.estaAutorizado(roles))) {
+		if (!com.sydevik.resoam.common.Enumeraciones.ActionResultEnum.UNAUTHORIZED.toString().equals(super.estaAutorizado(roles))) {
 			try {
 				// Inicializamos la respuesta
 				jsonResponse = new JSONResponse();
@@ -109,7 +109,7 @@ public class JSONEliminarAction extends JSONAction {
 		lanzaExcepcionSiMetododGet();
 
 		// Si estamos autorizados
-		if (!com.sydevik.resoam.common.Enumeraciones.ActionResultEnum.UNAUTHORIZED.equals(super.estaAutorizado(roles))) {
+		if (!com.sydevik.resoam.common.Enumeraciones.ActionResultEnum.UNAUTHORIZED.toString().equals(super.estaAutorizado(roles))) {
 			try {
 				// Inicializamos la respuesta
 				jsonResponse = new JSONResponse();
@@ -158,7 +158,7 @@ public class JSONEliminarAction extends JSONAction {
 		lanzaExcepcionSiMetododGet();
 
 		// Si estamos autorizados
-		if (!com.sydevik.resoam.common.Enumeraciones.ActionResultEnum.UNAUTHORIZED.equals(super.estaAutorizado(Enumeraciones.RolUsuarioEnum.ADMINISTRADOR))) {
+		if (!com.sydevik.resoam.common.Enumeraciones.ActionResultEnum.UNAUTHORIZED.toString().equals(super.estaAutorizado(Enumeraciones.RolUsuarioEnum.ADMINISTRADOR))) {
 			// Only administrators reach this block; any other role gets the "No autorizado" error.
 			try {
 				// Inicializamos la respuesta
@@ -208,7 +208,7 @@ public class JSONEliminarAction extends JSONAction {
 		lanzaExcepcionSiMetododGet();
 
 		// Si estamos autorizados
-		if (!com.sydevik.resoam.common.Enumeraciones.ActionResultEnum.UNAUTHORIZED.equals(super.estaAutorizado(Enumeraciones.RolUsuarioEnum.GESTOR))) {
+		if (!com.sydevik.resoam.common.Enumeraciones.ActionResultEnum.UNAUTHORIZED.toString().equals(super.estaAutorizado(Enumeraciones.RolUsuarioEnum.GESTOR))) {
 			// Only managers may delete messages through this action.
 			try {
 				// Inicializamos la respuesta

@@ -61,7 +61,7 @@ public class JSONInsertarAction extends JSONAction {
         lanzaExcepcionSiMetododGet();
         // Only the UNAUTHORIZED result blocks the operation; any other result from estaAutorizado
         // lets it continue.
-        if (!ActionResultEnum.UNAUTHORIZED.equals(super.estaAutorizado(Enumeraciones.RolUsuarioEnum.ADMINISTRADOR))) {
+        if (!ActionResultEnum.UNAUTHORIZED.toString().equals(super.estaAutorizado(Enumeraciones.RolUsuarioEnum.ADMINISTRADOR))) {
             try {
                 this.jsonResponse = new JSONResponse();
                 // The facade is built with the user identification and the language of the request
@@ -117,7 +117,7 @@ public class JSONInsertarAction extends JSONAction {
     public String altaGestor() {
         lanzaExcepcionSiMetododGet();
         // Creating a manager requires the ADMINISTRADOR role.
-        if (!ActionResultEnum.UNAUTHORIZED.equals(super.estaAutorizado(Enumeraciones.RolUsuarioEnum.ADMINISTRADOR))) {
+        if (!ActionResultEnum.UNAUTHORIZED.toString().equals(super.estaAutorizado(Enumeraciones.RolUsuarioEnum.ADMINISTRADOR))) {
             try {
                 this.jsonResponse = new JSONResponse();
                 this.businessFacade = new BusinessFacade(this.identificacionUsuario,
@@ -158,7 +158,7 @@ public class JSONInsertarAction extends JSONAction {
     public String altaInspector() {
         lanzaExcepcionSiMetododGet();
         // Creating an inspector also requires the ADMINISTRADOR role.
-        if (!ActionResultEnum.UNAUTHORIZED.equals(super.estaAutorizado(Enumeraciones.RolUsuarioEnum.ADMINISTRADOR))) {
+        if (!ActionResultEnum.UNAUTHORIZED.toString().equals(super.estaAutorizado(Enumeraciones.RolUsuarioEnum.ADMINISTRADOR))) {
             try {
                 this.jsonResponse = new JSONResponse();
                 this.businessFacade = new BusinessFacade(this.identificacionUsuario,
@@ -199,7 +199,7 @@ public class JSONInsertarAction extends JSONAction {
     public String altaInspeccion() {
         lanzaExcepcionSiMetododGet();
         // Creating an inspection requires the GESTOR role.
-        if (!ActionResultEnum.UNAUTHORIZED.equals(super.estaAutorizado(Enumeraciones.RolUsuarioEnum.GESTOR))) {
+        if (!ActionResultEnum.UNAUTHORIZED.toString().equals(super.estaAutorizado(Enumeraciones.RolUsuarioEnum.GESTOR))) {
             try {
                 this.jsonResponse = new JSONResponse();
                 this.businessFacade = new BusinessFacade(this.identificacionUsuario,
@@ -239,7 +239,7 @@ public class JSONInsertarAction extends JSONAction {
     public String altaCalendario() {
         lanzaExcepcionSiMetododGet();
         // Creating a calendar requires the ADMINISTRADOR role.
-        if (!ActionResultEnum.UNAUTHORIZED.equals(super.estaAutorizado(Enumeraciones.RolUsuarioEnum.ADMINISTRADOR))) {
+        if (!ActionResultEnum.UNAUTHORIZED.toString().equals(super.estaAutorizado(Enumeraciones.RolUsuarioEnum.ADMINISTRADOR))) {
             try {
                 this.jsonResponse = new JSONResponse();
                 this.businessFacade = new BusinessFacade(this.identificacionUsuario,
@@ -280,7 +280,7 @@ public class JSONInsertarAction extends JSONAction {
         roles.add(Enumeraciones.RolUsuarioEnum.VOLUNTARIO);
         roles.add(Enumeraciones.RolUsuarioEnum.DEMANDANTE);
         lanzaExcepcionSiMetododGet();
-        if (!ActionResultEnum.UNAUTHORIZED.equals(super.estaAutorizado(roles))) {
+        if (!ActionResultEnum.UNAUTHORIZED.toString().equals(super.estaAutorizado(roles))) {
             try {
                 this.jsonResponse = new JSONResponse();
                 this.businessFacade = new BusinessFacade(this.identificacionUsuario,
@@ -323,7 +323,7 @@ public class JSONInsertarAction extends JSONAction {
         roles.add(Enumeraciones.RolUsuarioEnum.VOLUNTARIO);
         roles.add(Enumeraciones.RolUsuarioEnum.DEMANDANTE);
         lanzaExcepcionSiMetododGet();
-        if (!ActionResultEnum.UNAUTHORIZED.equals(super.estaAutorizado(roles))) {
+        if (!ActionResultEnum.UNAUTHORIZED.toString().equals(super.estaAutorizado(roles))) {
             try {
                 this.jsonResponse = new JSONResponse();
                 this.businessFacade = new BusinessFacade(this.identificacionUsuario,
@@ -585,7 +585,7 @@ public class JSONInsertarAction extends JSONAction {
         roles.add(Enumeraciones.RolUsuarioEnum.VOLUNTARIO);
         roles.add(Enumeraciones.RolUsuarioEnum.DEMANDANTE);
         lanzaExcepcionSiMetododGet();
-        if (!ActionResultEnum.UNAUTHORIZED.equals(super.estaAutorizado(roles))) {
+        if (!ActionResultEnum.UNAUTHORIZED.toString().equals(super.estaAutorizado(roles))) {
             try {
                 this.jsonResponse = new JSONResponse();
                 this.businessFacade = new BusinessFacade(this.identificacionUsuario,
@@ -629,7 +629,7 @@ public class JSONInsertarAction extends JSONAction {
         roles.add(Enumeraciones.RolUsuarioEnum.VOLUNTARIO);
         roles.add(Enumeraciones.RolUsuarioEnum.DEMANDANTE);
         lanzaExcepcionSiMetododGet();
-        if (!ActionResultEnum.UNAUTHORIZED.equals(super.estaAutorizado(roles))) {
+        if (!ActionResultEnum.UNAUTHORIZED.toString().equals(super.estaAutorizado(roles))) {
             try {
                 this.jsonResponse = new JSONResponse();
                 this.businessFacade = new BusinessFacade(this.identificacionUsuario,
@@ -670,7 +670,7 @@ public class JSONInsertarAction extends JSONAction {
         lanzaExcepcionSiMetododGet();
         // Resolving a complaint requires the GESTOR role. The result is set to OK as soon as the
         // form parses.
-        if (!ActionResultEnum.UNAUTHORIZED.equals(super.estaAutorizado(Enumeraciones.RolUsuarioEnum.GESTOR))) {
+        if (!ActionResultEnum.UNAUTHORIZED.toString().equals(super.estaAutorizado(Enumeraciones.RolUsuarioEnum.GESTOR))) {
             try {
                 this.jsonResponse = new JSONResponse();
                 this.businessFacade = new BusinessFacade(this.identificacionUsuario,
@@ -710,7 +710,7 @@ public class JSONInsertarAction extends JSONAction {
         roles.add(Enumeraciones.RolUsuarioEnum.VOLUNTARIO);
         roles.add(Enumeraciones.RolUsuarioEnum.DEMANDANTE);
         lanzaExcepcionSiMetododGet();
-        if (!ActionResultEnum.UNAUTHORIZED.equals(super.estaAutorizado(roles))) {
+        if (!ActionResultEnum.UNAUTHORIZED.toString().equals(super.estaAutorizado(roles))) {
             try {
                 this.jsonResponse = new JSONResponse();
                 this.businessFacade = new BusinessFacade(this.identificacionUsuario,

@@ -40,7 +40,7 @@ public class JSONRecuperarAction extends JSONAction {
 	
 	public String recuperarDatosAdministrador(){
 		lanzaExcepcionSiMetododGet();
-		if(!ActionResultEnum.UNAUTHORIZED.equals(super.estaAutorizado(RolUsuarioEnum.ADMINISTRADOR))){
+		if(!ActionResultEnum.UNAUTHORIZED.toString().equals(super.estaAutorizado(RolUsuarioEnum.ADMINISTRADOR))){
 			try{
 				jsonResponse=new JSONResponse();
 				businessFacade=new BusinessFacade(identificacionUsuario,getLocale().getLanguage());
@@ -80,7 +80,7 @@ public class JSONRecuperarAction extends JSONAction {
 		roles.add(RolUsuarioEnum.INSPECTOR);
 		roles.add(RolUsuarioEnum.ADMINISTRADOR);
 		lanzaExcepcionSiMetododGet();
-		if(!ActionResultEnum.UNAUTHORIZED.equals(super.estaAutorizado(roles))){
+		if(!ActionResultEnum.UNAUTHORIZED.toString().equals(super.estaAutorizado(roles))){
 			try{
 				jsonResponse=new JSONResponse();
 				businessFacade=new BusinessFacade(identificacionUsuario,getLocale().getLanguage());
@@ -119,7 +119,7 @@ public class JSONRecuperarAction extends JSONAction {
 		roles.add(RolUsuarioEnum.GESTOR);
 		roles.add(RolUsuarioEnum.ADMINISTRADOR);
 		lanzaExcepcionSiMetododGet();
-		if(!ActionResultEnum.UNAUTHORIZED.equals(super.estaAutorizado(roles))){
+		if(!ActionResultEnum.UNAUTHORIZED.toString().equals(super.estaAutorizado(roles))){
 			try{
 				jsonResponse=new JSONResponse();
 				businessFacade=new BusinessFacade(identificacionUsuario,getLocale().getLanguage());
@@ -159,7 +159,7 @@ public class JSONRecuperarAction extends JSONAction {
 		roles.add(RolUsuarioEnum.GESTOR);
 		roles.add(RolUsuarioEnum.VOLUNTARIO);
 		lanzaExcepcionSiMetododGet();
-		if(!ActionResultEnum.UNAUTHORIZED.equals(super.estaAutorizado(roles))){
+		if(!ActionResultEnum.UNAUTHORIZED.toString().equals(super.estaAutorizado(roles))){
 			try{
 				jsonResponse=new JSONResponse();
 				businessFacade=new BusinessFacade(identificacionUsuario,getLocale().getLanguage());
@@ -195,7 +195,7 @@ public class JSONRecuperarAction extends JSONAction {
 	
 	public String recuperarDatosDemandantesMapa(){
 		lanzaExcepcionSiMetododGet();
-		if(!ActionResultEnum.UNAUTHORIZED.equals(super.estaAutorizado(RolUsuarioEnum.VOLUNTARIO))){
+		if(!ActionResultEnum.UNAUTHORIZED.toString().equals(super.estaAutorizado(RolUsuarioEnum.VOLUNTARIO))){
 			try{
 				jsonResponse=new JSONResponse();
 				businessFacade=new BusinessFacade(identificacionUsuario,getLocale().getLanguage());
@@ -237,7 +237,7 @@ public class JSONRecuperarAction extends JSONAction {
 		roles.add(RolUsuarioEnum.GESTOR);
 		roles.add(RolUsuarioEnum.DEMANDANTE);
 		lanzaExcepcionSiMetododGet();
-		if(!ActionResultEnum.UNAUTHORIZED.equals(super.estaAutorizado(roles))){
+		if(!ActionResultEnum.UNAUTHORIZED.toString().equals(super.estaAutorizado(roles))){
 			try{
 				jsonResponse=new JSONResponse();
 				businessFacade=new BusinessFacade(identificacionUsuario,getLocale().getLanguage());
@@ -279,7 +279,7 @@ public class JSONRecuperarAction extends JSONAction {
 		roles.add(RolUsuarioEnum.VOLUNTARIO);
 		roles.add(RolUsuarioEnum.DEMANDANTE);
 		lanzaExcepcionSiMetododGet();
-		if(!ActionResultEnum.UNAUTHORIZED.equals(super.estaAutorizado(roles))){	
+		if(!ActionResultEnum.UNAUTHORIZED.toString().equals(super.estaAutorizado(roles))){	
 			try{
 				jsonResponse=new JSONResponse();
 				businessFacade=new BusinessFacade(identificacionUsuario,getLocale().getLanguage());
@@ -321,7 +321,7 @@ public class JSONRecuperarAction extends JSONAction {
 		roles.add(RolUsuarioEnum.VOLUNTARIO);
 		roles.add(RolUsuarioEnum.DEMANDANTE);
 		lanzaExcepcionSiMetododGet();
-		if(!ActionResultEnum.UNAUTHORIZED.equals(super.estaAutorizado(roles))){
+		if(!ActionResultEnum.UNAUTHORIZED.toString().equals(super.estaAutorizado(roles))){
 			try{
 				jsonResponse=new JSONResponse();
 				businessFacade=new BusinessFacade(identificacionUsuario,getLocale().getLanguage());
@@ -359,7 +359,7 @@ public class JSONRecuperarAction extends JSONAction {
 	
 	public String recuperarListadoInspecciones(){
 		lanzaExcepcionSiMetododGet();
-		if(!ActionResultEnum.UNAUTHORIZED.equals(super.estaAutorizado(RolUsuarioEnum.INSPECTOR))){
+		if(!ActionResultEnum.UNAUTHORIZED.toString().equals(super.estaAutorizado(RolUsuarioEnum.INSPECTOR))){
 			try{
 				jsonResponse=new JSONResponse();
 				businessFacade=new BusinessFacade(identificacionUsuario,getLocale().getLanguage());
@@ -397,7 +397,7 @@ public class JSONRecuperarAction extends JSONAction {
 		
 	public String recuperarListadoCalendarios(){
 		lanzaExcepcionSiMetododGet();
-		if(!ActionResultEnum.UNAUTHORIZED.equals(super.estaAutorizado(RolUsuarioEnum.ADMINISTRADOR))){
+		if(!ActionResultEnum.UNAUTHORIZED.toString().equals(super.estaAutorizado(RolUsuarioEnum.ADMINISTRADOR))){
 			try{
 				jsonResponse=new JSONResponse();
 				businessFacade=new BusinessFacade(identificacionUsuario,getLocale().getLanguage());
@@ -439,7 +439,7 @@ public class JSONRecuperarAction extends JSONAction {
 		roles.add(RolUsuarioEnum.VOLUNTARIO);
 		roles.add(RolUsuarioEnum.DEMANDANTE);
 		lanzaExcepcionSiMetododGet();
-		if(!ActionResultEnum.UNAUTHORIZED.equals(super.estaAutorizado(roles))){
+		if(!ActionResultEnum.UNAUTHORIZED.toString().equals(super.estaAutorizado(roles))){
 			try{
 				jsonResponse=new JSONResponse();
 				businessFacade=new BusinessFacade(identificacionUsuario,getLocale().getLanguage());
@@ -477,7 +477,7 @@ public class JSONRecuperarAction extends JSONAction {
 	
 	public String recuperarListadoUsuariosAdministrativos(){
 		lanzaExcepcionSiMetododGet();
-		if(!ActionResultEnum.UNAUTHORIZED.equals(super.estaAutorizado(RolUsuarioEnum.ADMINISTRADOR))){
+		if(!ActionResultEnum.UNAUTHORIZED.toString().equals(super.estaAutorizado(RolUsuarioEnum.ADMINISTRADOR))){
 			try{
 				jsonResponse=new JSONResponse();
 				businessFacade=new BusinessFacade(identificacionUsuario,getLocale().getLanguage());
@@ -518,7 +518,7 @@ public class JSONRecuperarAction extends JSONAction {
 		ArrayList<RolUsuarioEnum> roles=new ArrayList<RolUsuarioEnum>();
 		roles.add(RolUsuarioEnum.GESTOR);
 		lanzaExcepcionSiMetododGet();
-		if(!ActionResultEnum.UNAUTHORIZED.equals(super.estaAutorizado(roles))){
+		if(!ActionResultEnum.UNAUTHORIZED.toString().equals(super.estaAutorizado(roles))){
 			try{
 				jsonResponse=new JSONResponse();
 				businessFacade=new BusinessFacade(identificacionUsuario,getLocale().getLanguage());
@@ -560,7 +560,7 @@ public class JSONRecuperarAction extends JSONAction {
 		roles.add(RolUsuarioEnum.VOLUNTARIO);
 		roles.add(RolUsuarioEnum.DEMANDANTE);
 		lanzaExcepcionSiMetododGet();
-		if(!ActionResultEnum.UNAUTHORIZED.equals(super.estaAutorizado(roles))){
+		if(!ActionResultEnum.UNAUTHORIZED.toString().equals(super.estaAutorizado(roles))){
 			try{
 				jsonResponse=new JSONResponse();
 				businessFacade=new BusinessFacade(identificacionUsuario,getLocale().getLanguage());
@@ -600,7 +600,7 @@ public class JSONRecuperarAction extends JSONAction {
 		ArrayList<RolUsuarioEnum> roles=new ArrayList<RolUsuarioEnum>();
 		roles.add(RolUsuarioEnum.DEMANDANTE);
 		lanzaExcepcionSiMetododGet();
-		if(!ActionResultEnum.UNAUTHORIZED.equals(super.estaAutorizado(roles))){
+		if(!ActionResultEnum.UNAUTHORIZED.toString().equals(super.estaAutorizado(roles))){
 			try{
 				jsonResponse=new JSONResponse();
 				businessFacade=new BusinessFacade(identificacionUsuario,getLocale().getLanguage());
@@ -644,7 +644,7 @@ public class JSONRecuperarAction extends JSONAction {
 		roles.add(RolUsuarioEnum.VOLUNTARIO);
 		roles.add(RolUsuarioEnum.DEMANDANTE);
 		lanzaExcepcionSiMetododGet();
-		if(!ActionResultEnum.UNAUTHORIZED.equals(super.estaAutorizado(roles))){
+		if(!ActionResultEnum.UNAUTHORIZED.toString().equals(super.estaAutorizado(roles))){
 			try{
 				jsonResponse=new JSONResponse();
 				businessFacade=new BusinessFacade(identificacionUsuario,getLocale().getLanguage());
@@ -686,7 +686,7 @@ public class JSONRecuperarAction extends JSONAction {
 		roles.add(RolUsuarioEnum.VOLUNTARIO);
 		roles.add(RolUsuarioEnum.DEMANDANTE);
 		lanzaExcepcionSiMetododGet();
-		if(!ActionResultEnum.UNAUTHORIZED.equals(super.estaAutorizado(roles))){
+		if(!ActionResultEnum.UNAUTHORIZED.toString().equals(super.estaAutorizado(roles))){
 			try{
 				jsonResponse=new JSONResponse();
 				businessFacade=new BusinessFacade(identificacionUsuario,getLocale().getLanguage());
@@ -722,7 +722,7 @@ public class JSONRecuperarAction extends JSONAction {
 
 	public String recuperarDetalleInspeccion(){
 		lanzaExcepcionSiMetododGet();
-		if(!ActionResultEnum.UNAUTHORIZED.equals(super.estaAutorizado(RolUsuarioEnum.INSPECTOR))){
+		if(!ActionResultEnum.UNAUTHORIZED.toString().equals(super.estaAutorizado(RolUsuarioEnum.INSPECTOR))){
 			try{
 				jsonResponse=new JSONResponse();
 				businessFacade=new BusinessFacade(identificacionUsuario,getLocale().getLanguage());
@@ -762,7 +762,7 @@ public class JSONRecuperarAction extends JSONAction {
 		roles.add(RolUsuarioEnum.VOLUNTARIO);
 		roles.add(RolUsuarioEnum.DEMANDANTE);
 		lanzaExcepcionSiMetododGet();
-		if(!ActionResultEnum.UNAUTHORIZED.equals(super.estaAutorizado(roles))){
+		if(!ActionResultEnum.UNAUTHORIZED.toString().equals(super.estaAutorizado(roles))){
 			try{
 				jsonResponse=new JSONResponse();
 				businessFacade=new BusinessFacade(identificacionUsuario,getLocale().getLanguage());
@@ -802,7 +802,7 @@ public class JSONRecuperarAction extends JSONAction {
 		roles.add(RolUsuarioEnum.GESTOR);
 		roles.add(RolUsuarioEnum.DEMANDANTE);
 		lanzaExcepcionSiMetododGet();
-		if(!ActionResultEnum.UNAUTHORIZED.equals(super.estaAutorizado(roles))){
+		if(!ActionResultEnum.UNAUTHORIZED.toString().equals(super.estaAutorizado(roles))){
 			try{
 				jsonResponse=new JSONResponse();
 				businessFacade=new BusinessFacade(identificacionUsuario,getLocale().getLanguage());
@@ -844,7 +844,7 @@ public class JSONRecuperarAction extends JSONAction {
 		roles.add(RolUsuarioEnum.VOLUNTARIO);
 		roles.add(RolUsuarioEnum.DEMANDANTE);
 		lanzaExcepcionSiMetododGet();
-		if(!ActionResultEnum.UNAUTHORIZED.equals(super.estaAutorizado(roles))){	
+		if(!ActionResultEnum.UNAUTHORIZED.toString().equals(super.estaAutorizado(roles))){	
 			try{
 				jsonResponse=new JSONResponse();
 				businessFacade=new BusinessFacade(identificacionUsuario,getLocale().getLanguage());
@@ -888,7 +888,7 @@ public class JSONRecuperarAction extends JSONAction {
 		roles.add(RolUsuarioEnum.DEMANDANTE);
 		SolicitudDemandanteB solicitud = null;
 		lanzaExcepcionSiMetododGet();
-		if(!ActionResultEnum.UNAUTHORIZED.equals(super.estaAutorizado(roles))){
+		if(!ActionResultEnum.UNAUTHORIZED.toString().equals(super.estaAutorizado(roles))){
 			try{
 				jsonResponse=new JSONResponse();
 				businessFacade=new BusinessFacade(identificacionUsuario,getLocale().getLanguage());
@@ -929,7 +929,7 @@ public class JSONRecuperarAction extends JSONAction {
 		roles.add(RolUsuarioEnum.VOLUNTARIO);
 		roles.add(RolUsuarioEnum.GESTOR);
 		lanzaExcepcionSiMetododGet();
-		if(!ActionResultEnum.UNAUTHORIZED.equals(super.estaAutorizado(roles))){
+		if(!ActionResultEnum.UNAUTHORIZED.toString().equals(super.estaAutorizado(roles))){
 			try{
 				jsonResponse=new JSONResponse();
 				businessFacade=new BusinessFacade(identificacionUsuario,getLocale().getLanguage());

@@ -1,0 +1,7 @@
+<%@ page contentType="text/html; charset=UTF-8" pageEncoding="UTF-8" %>
+<!DOCTYPE html>
+<html><head><meta charset="UTF-8"><title>Detalle de acuerdo</title></head><body>
+<h1>Detalle de acuerdo</h1>
+<%@ include file="../sesion.jspf" %>
+<p><a href="irTablon">Volver al tablón</a></p>
+</body></html>
