@@ -76,8 +76,8 @@ public class JSONActualizarAction extends JSONAction {
 						throw new Exception(
 								"El correo electr\u00f3nico y la confirmaci\u00f3n del mismo no coinciden");
 					}
-					if (!frm.getFormulario_campo_usuario_email().equals(
-							frm.getFormulario_campo_usuario_email2())) {
+					if (!frm.getFormulario_campo_usuario_contrasena().equals(
+							frm.getFormulario_campo_usuario_contrasena2())) {
 						throw new Exception(
 								"La contrase\u00f1a y la confirmaci\u00f3n de la contrase\u00f1a no coinciden");
 					}
@@ -202,8 +202,8 @@ public class JSONActualizarAction extends JSONAction {
 						throw new Exception(
 								"El correo electr\u00f3nico y la confirmaci\u00f3n del mismo no coinciden");
 					}
-					if (!frm.getFormulario_campo_usuario_email().equals(
-							frm.getFormulario_campo_usuario_email2())) {
+					if (!frm.getFormulario_campo_usuario_contrasena().equals(
+							frm.getFormulario_campo_usuario_contrasena2())) {
 						throw new Exception(
 								"La contrase\u00f1a y la confirmaci\u00f3n de la contrase\u00f1a no coinciden");
 					}
@@ -340,8 +340,8 @@ public class JSONActualizarAction extends JSONAction {
 						throw new Exception(
 								"El correo electr\u00f3nico y la confirmaci\u00f3n del mismo no coinciden");
 					}
-					if (!frm.getFormulario_campo_usuario_email().equals(
-							frm.getFormulario_campo_usuario_email2())) {
+					if (!frm.getFormulario_campo_usuario_contrasena().equals(
+							frm.getFormulario_campo_usuario_contrasena2())) {
 						throw new Exception(
 								"La contrase\u00f1a y la confirmaci\u00f3n de la contrase\u00f1a no coinciden");
 					}
@@ -437,8 +437,8 @@ public class JSONActualizarAction extends JSONAction {
 						throw new Exception(
 								"El correo electr\u00f3nico y la confirmaci\u00f3n del mismo no coinciden");
 					}
-					if (!frm.getFormulario_campo_usuario_email().equals(
-							frm.getFormulario_campo_usuario_email2())) {
+					if (!frm.getFormulario_campo_usuario_contrasena().equals(
+							frm.getFormulario_campo_usuario_contrasena2())) {
 						throw new Exception(
 								"La contrase\u00f1a y la confirmaci\u00f3n de la contrase\u00f1a no coinciden");
 					}
@@ -525,8 +525,8 @@ public class JSONActualizarAction extends JSONAction {
 						throw new Exception(
 								"El correo electr\u00f3nico y la confirmaci\u00f3n del mismo no coinciden");
 					}
-					if (!frm.getFormulario_campo_usuario_email().equals(
-							frm.getFormulario_campo_usuario_email2())) {
+					if (!frm.getFormulario_campo_usuario_contrasena().equals(
+							frm.getFormulario_campo_usuario_contrasena2())) {
 						throw new Exception(
 								"La contrase\u00f1a y la confirmaci\u00f3n de la contrase\u00f1a no coinciden");
 					}

@@ -77,6 +77,13 @@ public class JSONInsertarAction extends JSONAction {
                 if (null != frm) {
                     AdministradorB administrador = new AdministradorB();
                     administrador.setCargo(frm.getFormulario_campo_administrador_cargo());
+                    administrador.setEntidad(frm.getFormulario_campo_administrador_entidad());
+                    administrador.setNombre(frm.getFormulario_campo_usuario_nombre());
+                    administrador.setApellido1(frm.getFormulario_campo_usuario_apellido1());
+                    administrador.setApellido2(frm.getFormulario_campo_usuario_apellido2());
+                    administrador.setNif(frm.getFormulario_campo_usuario_nif());
+                    administrador.setContrasena(frm.getFormulario_campo_usuario_contrasena());
+                    administrador.setCorreoElectronico(frm.getFormulario_campo_usuario_email());
                     /*
                      * Delegar el alta y la validación en el objeto BusinessFacade.
                      * */
@@ -128,6 +135,16 @@ public class JSONInsertarAction extends JSONAction {
                 if (null != frm) {
                     GestorB gestor = new GestorB();
                     gestor.setApellido1(frm.getFormulario_campo_usuario_apellido1());
+                    gestor.setApellido2(frm.getFormulario_campo_usuario_apellido2());
+                    gestor.setNombre(frm.getFormulario_campo_usuario_nombre());
+                    gestor.setNif(frm.getFormulario_campo_usuario_nif());
+                    gestor.setContrasena(frm.getFormulario_campo_usuario_contrasena());
+                    gestor.setCorreoElectronico(frm.getFormulario_campo_usuario_email());
+                    gestor.setCargo(frm.getFormulario_campo_gestor_cargo());
+                    gestor.setEntidad(frm.getFormulario_campo_gestor_entidad());
+                    gestor.setArea(frm.getFormulario_campo_gestor_area());
+                    gestor.setDepartamento(frm.getFormulario_campo_gestor_departamento());
+                    gestor.setEstado(Enumeraciones.EstadoUsuarioEnum.ACTIVO);
                     /*
                      * Delegar el alta y la validación en el objeto BusinessFacade.
                      * */
@@ -169,6 +186,14 @@ public class JSONInsertarAction extends JSONAction {
                 if (null != frm) {
                     InspectorB inspector = new InspectorB();
                     inspector.setApellido1(frm.getFormulario_campo_usuario_apellido1());
+                    inspector.setApellido2(frm.getFormulario_campo_usuario_apellido2());
+                    inspector.setNombre(frm.getFormulario_campo_usuario_nombre());
+                    inspector.setNif(frm.getFormulario_campo_usuario_nif());
+                    inspector.setContrasena(frm.getFormulario_campo_usuario_contrasena());
+                    inspector.setCorreoElectronico(frm.getFormulario_campo_usuario_email());
+                    inspector.setOrganismo(frm.getFormulario_campo_inspector_organismo());
+                    inspector.setPerteneceOrganismo("true".equalsIgnoreCase(frm.getFormulario_campo_inspector_pertenece_organismo()));
+                    inspector.setEstado(Enumeraciones.EstadoUsuarioEnum.ACTIVO);
                     /*
                      * Delegar el alta y la validación en el objeto BusinessFacade.
                      * */

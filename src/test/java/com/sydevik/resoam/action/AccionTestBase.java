@@ -8,6 +8,8 @@ import java.sql.ResultSet;
 
 import javax.servlet.http.HttpSession;
 
+import com.opensymphony.xwork2.ActionContext;
+
 import org.apache.struts2.StrutsJUnit4TestCase;
 import org.apache.struts2.dispatcher.Dispatcher;
 import org.springframework.mock.web.MockHttpServletRequest;
@@ -31,6 +33,8 @@ public abstract class AccionTestBase extends StrutsJUnit4TestCase<Object> {
 		for (int i = 0; i < pares.length; i += 2) {
 			request.addParameter(pares[i], pares[i + 1]);
 		}
+		// As the filter does after each request, so that the next action gets its own context.
+		ActionContext.setContext(null);
 		Dispatcher.getInstance().serviceAction(request, response, getActionMapping(request));
 		return response.getContentAsString();
 	}

@@ -1224,8 +1224,10 @@ public class BusinessFacade {
         }
 
         IUsuarioService service = new UsuarioServiceImplHibernate();
+        Administrador administradorNuevo = asignarDesdeAdministradorB(administrador);
         HibernateConnector.beginTran();
-        service.altaUsuario(asignarDesdeAdministradorB(administrador).getUsuario());
+        service.altaUsuario(administradorNuevo.getUsuario());
+        service.altaAdministrador(administradorNuevo);
         HibernateConnector.commitTran();
     }
 
@@ -1242,8 +1244,10 @@ public class BusinessFacade {
         }
 
         IUsuarioService service = new UsuarioServiceImplHibernate();
+        Gestor gestorNuevo = asignarDesdeGestorB(gestor);
         HibernateConnector.beginTran();
-        service.altaUsuario(asignarDesdeGestorB(gestor).getUsuario());
+        service.altaUsuario(gestorNuevo.getUsuario());
+        service.altaGestor(gestorNuevo);
         HibernateConnector.commitTran();
     }
 
@@ -1260,8 +1264,10 @@ public class BusinessFacade {
         }
 
         IUsuarioService service = new UsuarioServiceImplHibernate();
+        Inspector inspectorNuevo = asignarDesdeInspectorB(inspector);
         HibernateConnector.beginTran();
-        service.altaUsuario(asignarDesdeInspectorB(inspector).getUsuario());
+        service.altaUsuario(inspectorNuevo.getUsuario());
+        service.altaInspector(inspectorNuevo);
         HibernateConnector.commitTran();
     }
 
@@ -2029,7 +2035,7 @@ public class BusinessFacade {
         admin.getUsuario().setApellido1(usuario.getApellido1());
         admin.getUsuario().setApellido2(usuario.getApellido2());
         admin.setCargo(usuario.getCargo());
-        admin.getUsuario().setContrasena(usuario.getContrasena());
+        admin.getUsuario().setContrasena(Varios.cifrarCadena(usuario.getContrasena()));
         admin.getUsuario().setCorreo(usuario.getCorreoElectronico());
         admin.setEntidad(usuario.getEntidad());
         admin.getUsuario().setEstado((byte) usuario.getEstado().getId());
@@ -2079,7 +2085,7 @@ public class BusinessFacade {
 
         gestor.getUsuario().setApellido1(usuario.getApellido1());
         gestor.getUsuario().setApellido2(usuario.getApellido2());
-        gestor.getUsuario().setContrasena(usuario.getContrasena());
+        gestor.getUsuario().setContrasena(Varios.cifrarCadena(usuario.getContrasena()));
         gestor.getUsuario().setCorreo(usuario.getCorreoElectronico());
         gestor.getUsuario().setEstado((byte) usuario.getEstado().getId());
         gestor.getUsuario().setIdUsuario(usuario.getIdUsuario());
@@ -2133,7 +2139,7 @@ public class BusinessFacade {
 
         inspector.getUsuario().setApellido1(usuario.getApellido1());
         inspector.getUsuario().setApellido2(usuario.getApellido2());
-        inspector.getUsuario().setContrasena(usuario.getContrasena());
+        inspector.getUsuario().setContrasena(Varios.cifrarCadena(usuario.getContrasena()));
         inspector.getUsuario().setCorreo(usuario.getCorreoElectronico());
         inspector.getUsuario().setEstado((byte) usuario.getEstado().getId());
         inspector.setIdUsuario(usuario.getIdUsuario());

@@ -27,6 +27,9 @@ public interface IUsuarioService {
 	public void altaDemandante(Demandante demandante) throws ResoamPersistenceException;
 	
 	public void altaVoluntario(Voluntario voluntario) throws ResoamPersistenceException;
+	public void altaAdministrador(Administrador administrador) throws ResoamPersistenceException;
+	public void altaGestor(Gestor gestor) throws ResoamPersistenceException;
+	public void altaInspector(Inspector inspector) throws ResoamPersistenceException;
 	
 	/**
 	 * Removal is by id only, whatever the user's role.

@@ -230,8 +230,8 @@ public class UsuarioServiceImplHibernate implements IUsuarioService {
 	@Override
 	public void altaUsuario(Usuario usuario) throws ResoamPersistenceException {
 		UsuarioDAOImplHibernate dao = new UsuarioDAOImplHibernate();
-		// Saves only the Usuario. Role records are stored separately through altaDemandante or
-		// altaVoluntario.
+		// Saves only the Usuario. Role records are stored separately through their own alta
+		// (altaAdministrador, altaGestor, altaInspector, altaVoluntario, altaDemandante).
 		dao.guardar(usuario);		
 	}
 
@@ -245,5 +245,23 @@ public class UsuarioServiceImplHibernate implements IUsuarioService {
 	public void altaVoluntario(Voluntario voluntario) throws ResoamPersistenceException {
 		VoluntarioDAOImplHibernate dao = new VoluntarioDAOImplHibernate();
 		dao.guardar(voluntario);		
+	}
+
+	@Override
+	public void altaAdministrador(Administrador administrador) throws ResoamPersistenceException {
+		AdministradorDAOImplHibernate dao = new AdministradorDAOImplHibernate();
+		dao.guardar(administrador);
+	}
+
+	@Override
+	public void altaGestor(Gestor gestor) throws ResoamPersistenceException {
+		GestorDAOImplHibernate dao = new GestorDAOImplHibernate();
+		dao.guardar(gestor);
+	}
+
+	@Override
+	public void altaInspector(Inspector inspector) throws ResoamPersistenceException {
+		InspectorDAOImplHibernate dao = new InspectorDAOImplHibernate();
+		dao.guardar(inspector);
 	}
 }
