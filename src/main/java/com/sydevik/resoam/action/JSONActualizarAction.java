@@ -25,6 +25,7 @@ import com.sydevik.resoam.forms.FrmDetalleUsuarioGestor;
 import com.sydevik.resoam.forms.FrmDetalleUsuarioInspector;
 import com.sydevik.resoam.forms.FrmDetalleUsuarioVoluntario;
 import com.sydevik.resoam.forms.FrmJsonUtil;
+import com.sydevik.resoam.forms.FrmSolicitudBase;
 import com.google.gson.Gson;
 
 import java.io.IOException;
@@ -653,6 +654,11 @@ public class JSONActualizarAction extends JSONAction {
 						requestFormToJSon(), FrmDetalleSolicitudDemandante.class);
 				if (frm != null) {
 					SolicitudDemandanteB sol = new SolicitudDemandanteB();
+					sol.setIdSolicitud(Integer.valueOf(gson.fromJson(requestFormToJSon(), FrmJsonUtil.class).getIdSolicitudDemandante()));
+					sol.setRangoBusqueda(Double.parseDouble(frm.getFormulario_campo_solicitud_rango_busqueda()));
+					sol.setObservaciones(frm.getFormulario_campo_solicitud_observaciones());
+					sol.setMotivoSolicitud(frm.getFormulario_campo_solicitudd_motivo_solicitud());
+					sol.setRangosHorarios(recuperarRangosHorarios(gson.fromJson(requestFormToJSon(), FrmSolicitudBase.class)));
 					businessFacade.actualizarSolicitudDemandante(sol);
 					jsonResponse.setResult(JSONResponseResultEnum.OK);
 				} else {
@@ -690,6 +696,10 @@ public class JSONActualizarAction extends JSONAction {
 						requestFormToJSon(), FrmDetalleSolicitudVoluntario.class);
 				if (frm != null) {
 					SolicitudVoluntarioB sol = new SolicitudVoluntarioB();
+					sol.setIdSolicitud(Integer.valueOf(gson.fromJson(requestFormToJSon(), FrmJsonUtil.class).getIdSolicitudVoluntario()));
+					sol.setRangoBusqueda(Double.parseDouble(frm.getFormulario_campo_solicitud_rango_busqueda()));
+					sol.setObservaciones(frm.getFormulario_campo_solicitud_observaciones());
+					sol.setRangosHorarios(recuperarRangosHorarios(gson.fromJson(requestFormToJSon(), FrmSolicitudBase.class)));
 					businessFacade.actualizarSolicitudVoluntario(sol);
 					jsonResponse.setResult(JSONResponseResultEnum.OK);
 				} else {

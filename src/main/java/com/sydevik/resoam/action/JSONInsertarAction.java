@@ -423,8 +423,9 @@ public class JSONInsertarAction extends JSONAction {
                 // rather than an empty date.
                 Date date = new Date(frm.getFechaNacimiento());
                 v.setFechaNacimiento(date);
-                double lat = 0;
-                double lon = 0;
+                // As for the applicant: an empty coordinate stores 0, and a decimal comma is accepted.
+                double lat = "".equals(frm.getFormulario_campo_voluntario_latitud()) ? 0 : Double.parseDouble(frm.getFormulario_campo_voluntario_latitud().replace(",", "."));
+                double lon = "".equals(frm.getFormulario_campo_voluntario_longitud()) ? 0 : Double.parseDouble(frm.getFormulario_campo_voluntario_longitud().replace(",", "."));
                 CoordenadasB coor = new CoordenadasB(lat, lon);               
                 v.setCoordenadas(coor);
 
@@ -618,12 +619,11 @@ public class JSONInsertarAction extends JSONAction {
                 this.gson = new Gson();
                 FrmJsonUtil frm = this.gson.fromJson(this.requestFormToJSon(), FrmJsonUtil.class);
                 if (null != frm) {
-                    MensajeColectivoB mensaje = new MensajeColectivoB();
                     /*
                      * Delegar el alta y la validación en el objeto
                      * BusinessFacade.
                      */
-                    this.businessFacade.altaMensaje(mensaje);
+                    this.businessFacade.solicitarCorreccionDatosPersonales(frm.getCoreccionDatosPersonales());
                     this.jsonResponse.setResult(JSONResponseResultEnum.OK);
                 } else {
                     this.jsonResponse.addError("Error al recuperar los datos del formulario");
@@ -662,12 +662,11 @@ public class JSONInsertarAction extends JSONAction {
                 this.gson = new Gson();
                 FrmJsonUtil frm = this.gson.fromJson(this.requestFormToJSon(), FrmJsonUtil.class);
                 if (null != frm) {
-                    MensajeColectivoB mensaje = new MensajeColectivoB();
                     /*
                      * Delegar el alta y la validación en el objeto
                      * BusinessFacade.
                      */
-                    this.businessFacade.altaMensaje(mensaje);
+                    this.businessFacade.solicitarCorreccionDatosSolicitud(frm.getCorreccionDatosSolicitud());
                     this.jsonResponse.setResult(JSONResponseResultEnum.OK);
                 } else {
                     this.jsonResponse.addError("Error al recuperar los datos del formulario");
@@ -791,146 +790,6 @@ public class JSONInsertarAction extends JSONAction {
     @Override
     public void setServletResponse(HttpServletResponse hsr) {
         this.response = hsr;
-    }
-    
-
-    /**
-     * Builds one RangoB per ticked checkbox. The number is the time slot, 1 to 6, and the letter
-     * is the day code as used in the form field names, L to D. The list is filled slot by slot,
-     * and within each slot in the order L, M, X, J, V, S, D, so slot 1 Monday comes before slot 2
-     * Monday. If no box is ticked the result is an empty list, never null. If a slot or day is
-     * added to the form, another pair of lines must be added here, or that box is silently
-     * ignored.
-     */
-    private ArrayList<RangoB> recuperarRangosHorarios(FrmSolicitudBase frm) {
-        ArrayList<RangoB> r = new ArrayList<RangoB>();
-        if( frm.isFormulario_campo_chkR1LChecked()){
-            r.add(new RangoB("L", 1));
-        }
-        if( frm.isFormulario_campo_chkR1MChecked()){
-            r.add(new RangoB("M", 1));
-        }
-        if( frm.isFormulario_campo_chkR1XChecked()){
-            r.add(new RangoB("X", 1));
-        }
-        if( frm.isFormulario_campo_chkR1JChecked()){
-            r.add(new RangoB("J", 1));
-        }
-        if( frm.isFormulario_campo_chkR1VChecked()){
-            r.add(new RangoB("V", 1));
-        }
-        if( frm.isFormulario_campo_chkR1SChecked()){
-            r.add(new RangoB("S", 1));
-        }
-        if( frm.isFormulario_campo_chkR1DChecked()){
-            r.add(new RangoB("D", 1));
-        }
-        if( frm.isFormulario_campo_chkR2LChecked()){
-            r.add(new RangoB("L", 2));
-        }
-        if( frm.isFormulario_campo_chkR2MChecked()){
-            r.add(new RangoB("M", 2));
-        }
-        if( frm.isFormulario_campo_chkR2XChecked()){
-            r.add(new RangoB("X", 2));
-        }
-        if( frm.isFormulario_campo_chkR2JChecked()){
-            r.add(new RangoB("J", 2));
-        }
-        if( frm.isFormulario_campo_chkR2VChecked()){
-            r.add(new RangoB("V", 2));
-        }
-        if( frm.isFormulario_campo_chkR2SChecked()){
-            r.add(new RangoB("S", 2));
-        }
-        if( frm.isFormulario_campo_chkR2DChecked()){
-            r.add(new RangoB("D", 2));
-        }
-        if( frm.isFormulario_campo_chkR3LChecked()){
-            r.add(new RangoB("L", 3));
-        }
-        if( frm.isFormulario_campo_chkR3MChecked()){
-            r.add(new RangoB("M", 3));
-        }
-        if( frm.isFormulario_campo_chkR3XChecked()){
-            r.add(new RangoB("X", 3));
-        }
-        if( frm.isFormulario_campo_chkR3JChecked()){
-            r.add(new RangoB("J", 3));
-        }
-        if( frm.isFormulario_campo_chkR3VChecked()){
-            r.add(new RangoB("V", 3));
-        }
-        if( frm.isFormulario_campo_chkR3SChecked()){
-            r.add(new RangoB("S", 3));
-        }
-        if( frm.isFormulario_campo_chkR3DChecked()){
-            r.add(new RangoB("D", 3));
-        }
-        if( frm.isFormulario_campo_chkR4LChecked()){
-            r.add(new RangoB("L", 4));
-        }
-        if( frm.isFormulario_campo_chkR4MChecked()){
-            r.add(new RangoB("M", 4));
-        }
-        if( frm.isFormulario_campo_chkR4XChecked()){
-            r.add(new RangoB("X", 4));
-        }
-        if( frm.isFormulario_campo_chkR4JChecked()){
-            r.add(new RangoB("J", 4));
-        }
-        if( frm.isFormulario_campo_chkR4VChecked()){
-            r.add(new RangoB("V", 4));
-        }
-        if( frm.isFormulario_campo_chkR4SChecked()){
-            r.add(new RangoB("S", 4));
-        }
-        if( frm.isFormulario_campo_chkR4DChecked()){
-            r.add(new RangoB("D", 4));
-        }
-        if( frm.isFormulario_campo_chkR5LChecked()){
-            r.add(new RangoB("L", 5));
-        }
-        if( frm.isFormulario_campo_chkR5MChecked()){
-            r.add(new RangoB("M", 5));
-        }
-        if( frm.isFormulario_campo_chkR5XChecked()){
-            r.add(new RangoB("X", 5));
-        }
-        if( frm.isFormulario_campo_chkR5JChecked()){
-            r.add(new RangoB("J", 5));
-        }
-        if( frm.isFormulario_campo_chkR5VChecked()){
-            r.add(new RangoB("V", 5));
-        }
-        if( frm.isFormulario_campo_chkR5SChecked()){
-            r.add(new RangoB("S", 5));
-        }
-        if( frm.isFormulario_campo_chkR5DChecked()){
-            r.add(new RangoB("D", 5));
-        }
-        if( frm.isFormulario_campo_chkR6LChecked()){
-            r.add(new RangoB("L", 6));
-        }
-        if( frm.isFormulario_campo_chkR6MChecked()){
-            r.add(new RangoB("M", 6));
-        }
-        if( frm.isFormulario_campo_chkR6XChecked()){
-            r.add(new RangoB("X", 6));
-        }
-        if( frm.isFormulario_campo_chkR6JChecked()){
-            r.add(new RangoB("J", 6));
-        }
-        if( frm.isFormulario_campo_chkR6VChecked()){
-            r.add(new RangoB("V", 6));
-        }
-        if( frm.isFormulario_campo_chkR6SChecked()){
-            r.add(new RangoB("S", 6));
-        }
-        if( frm.isFormulario_campo_chkR6DChecked()){
-            r.add(new RangoB("D", 6));
-        }
-        return r;
     }
 
 }

@@ -19,6 +19,7 @@ import com.sydevik.resoam.business.entities.UsuarioB;
 import com.sydevik.resoam.business.entities.VoluntarioB;
 import com.sydevik.resoam.business.entities.VoluntarioMapaB;
 import com.sydevik.resoam.business.facade.BusinessFacade;
+import com.sydevik.resoam.business.utils.Varios;
 import com.sydevik.resoam.common.Enumeraciones.ActionResultEnum;
 import com.sydevik.resoam.common.Enumeraciones.JSONResponseResultEnum;
 import com.sydevik.resoam.common.JSONResponse;
@@ -568,7 +569,7 @@ public class JSONRecuperarAction extends JSONAction {
 				FrmJsonUtil frm=gson.fromJson(requestFormToJSon(),FrmJsonUtil.class);
 				
 				if(frm != null){
-					ArrayList<IntervaloB> intervalos = businessFacade.recuperarIntervalosHorariosUsuarioPorFecha(Integer.valueOf(frm.getIdUsuario()), new Date(frm.getFecha()));
+					ArrayList<IntervaloB> intervalos = businessFacade.recuperarIntervalosHorariosUsuarioPorFecha(Integer.valueOf(frm.getIdUsuario()), new Varios().cadenaAFecha(frm.getFecha()));
 					for (IntervaloB intervalo:intervalos){
 						jsonResponse.getRegistros().add(intervalo.toJSON());
 					}

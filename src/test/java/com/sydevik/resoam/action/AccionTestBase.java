@@ -60,6 +60,45 @@ public abstract class AccionTestBase extends StrutsJUnit4TestCase<Object> {
 		return response.getRedirectedUrl() != null ? response.getRedirectedUrl() : response.getForwardedUrl();
 	}
 
+	/**
+	 * Applies as a volunteer ("v") or an applicant ("d") in a province; rangos are the ticked
+	 * boxes, such as "R1L". Returns the reply.
+	 */
+	protected String solicitar(String tipo, String nif, String provincia, String latitud, String... rangos) throws Exception {
+		String perfil = tipo.equals("v") ? "voluntario" : "demandante";
+		java.util.List<String> pares = new java.util.ArrayList<String>(java.util.Arrays.asList(
+				"formulario_campo_usuario_nombre", "Nombre", "formulario_campo_usuario_apellido1", "Uno",
+				"formulario_campo_usuario_apellido2", "Dos", "formulario_campo_usuario_nif", nif,
+				"formulario_campo_usuario_contrasena", "Clave1", "formulario_campo_usuario_email", nif + "@prueba.example",
+				"formulario_campo_provincia", provincia, "formulario_campo_" + perfil + "_localidad", provincia,
+				"formulario_campo_" + perfil + "_latitud", latitud, "formulario_campo_" + perfil + "_longitud", "-3.7",
+				"formulario_campo_rango", "5", "formulario_campo_solicitud_observaciones", "Observaciones",
+				"formulario_campo_solicitudd_motivo_solicitud", "Compañía", "formulario_campo_solicitudd_situacion", "Sola",
+				"formulario_campo_solicitudv_experiencia", "Residencia", "fechaNacimiento", "1960/01/15"));
+		pares.addAll(casillas(rangos));
+		return json(tipo.equals("v") ? "/altaSolicitudVoluntario" : "/altaSolicitudDemandante", pares.toArray(new String[0]));
+	}
+
+	/** The 42 time range boxes of the request forms, the given ones ticked. */
+	protected static java.util.List<String> casillas(String... rangos) {
+		java.util.List<String> pares = new java.util.ArrayList<String>();
+		for (int r = 1; r <= 6; r++) {
+			for (char d : "LMXJVSD".toCharArray()) {
+				pares.add("formulario_campo_chkR" + r + d);
+				pares.add(String.valueOf(java.util.Arrays.asList(rangos).contains("R" + r + d)));
+			}
+		}
+		return pares;
+	}
+
+	protected static String idUsuario(String nif) throws Exception {
+		return consultar("select id_usuario from usuario where nif='" + nif + "'");
+	}
+
+	protected static String idSolicitud(String nif) throws Exception {
+		return consultar("select id_solicitud from solicitud join usuario using (id_usuario) where nif='" + nif + "'");
+	}
+
 	/** The first column of the first row of a query on the database. */
 	protected static String consultar(String sql) throws Exception {
 		try (Connection c = DriverManager.getConnection("jdbc:mariadb://127.0.0.1:3306/resoam", "root", "");

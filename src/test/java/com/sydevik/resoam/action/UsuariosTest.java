@@ -20,10 +20,6 @@ public class UsuariosTest extends AccionTestBase {
 		return json(accion, pares);
 	}
 
-	private String id(String nif) throws Exception {
-		return consultar("select id_usuario from usuario where nif='" + nif + "'");
-	}
-
 	@Test
 	public void altaDeGestorEInspectorQueEntranConSuRolYSalenEnElListado() throws Exception {
 		login(ADMIN, ADMIN_CONTRASENA);
@@ -41,7 +37,7 @@ public class UsuariosTest extends AccionTestBase {
 	public void inspectorLeeYActualizaSusDatos() throws Exception {
 		login(ADMIN, ADMIN_CONTRASENA);
 		alta("/altaInspector", "41000003A", "inspector2@prueba.example", "formulario_campo_inspector_organismo", "Junta");
-		String id = id("41000003A");
+		String id = idUsuario("41000003A");
 		login("41000003A", "Clave1");
 		assertTrue(json("/recuperarDatosInspector", "idInspector", id).contains("\"organismo\":\"Junta\""));
 
@@ -68,7 +64,7 @@ public class UsuariosTest extends AccionTestBase {
 	public void bajaDeUnUsuario() throws Exception {
 		login(ADMIN, ADMIN_CONTRASENA);
 		alta("/altaGestor", "41000005A", "gestor3@prueba.example");
-		String id = id("41000005A");
+		String id = idUsuario("41000005A");
 		assertTrue(json("/bajaUsuario", "idUsuarioBaja", id).contains("\"OK\""));
 		assertEquals("0", consultar("select count(*) from usuario where id_usuario=" + id));
 		assertEquals("0", consultar("select count(*) from gestor where id_usuario=" + id));

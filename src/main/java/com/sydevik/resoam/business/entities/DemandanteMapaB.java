@@ -32,6 +32,7 @@ public class DemandanteMapaB implements IJsonOutput{
         res.append(new StringBuilder("\"longitud\":\"").append(this.getCoordenadas().getLongitud()).append("\","));
         res.append(new StringBuilder("\"sexo\":\"").append(this.getSexo()).append("\","));
         res.append(new StringBuilder("\"cp\":\"").append(this.ubicacion.getCp()).append("\","));
+        res.append(new StringBuilder("\"distancia\":\"").append(this.distancia).append("\","));
         res.append(new StringBuilder("\"situacion\":\"").append(this.situacion).append("\","));
         res.append(new StringBuilder("\"motivos\":\"").append(this.motivos).append("\","));
         res.append(new StringBuilder("\"observaciones\":\"").append(this.observaciones).append("\","));

@@ -34,7 +34,7 @@ public class SolicitudVoluntarioB extends SolicitudB {
         res.append("\"experiencia\":\""+experiencia+"\",");
         res.append("\"objetivos\":\""+objetivos+"\",");
         Boolean primeraVez=true;
-        res.append("\"rangosHorarios\":\" [");
+        res.append("\"rangosHorarios\":[");
         for (RangoB r:getRangosHorarios()) {
             // The flag keeps a comma from being written before the first range.
             if(primeraVez){
@@ -47,9 +47,9 @@ public class SolicitudVoluntarioB extends SolicitudB {
             res.append("}");
         }
 
-        res.append("]");
+        res.append("],");
         String s=res.toString();
-        // Drops the last character of the built text.
+        // Drops the trailing comma.
         if(s.length()>0){
             s=s.substring(0,s.length()-1);
         }

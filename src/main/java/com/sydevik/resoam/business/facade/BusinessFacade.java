@@ -18,6 +18,7 @@ import com.sydevik.resoam.business.entities.MensajeIndividualB;
 import com.sydevik.resoam.business.entities.RangoB;
 import com.sydevik.resoam.business.entities.ReclamacionB;
 import com.sydevik.resoam.business.entities.RestriccionesB;
+import com.sydevik.resoam.business.entities.SolicitudB;
 import com.sydevik.resoam.business.entities.SolicitudDemandanteB;
 import com.sydevik.resoam.business.entities.SolicitudVoluntarioB;
 import com.sydevik.resoam.business.entities.UbicacionB;
@@ -32,6 +33,7 @@ import com.sydevik.resoam.business.utils.Validaciones;
 import com.sydevik.resoam.business.utils.Varios;
 import com.sydevik.resoam.persistence.entities.Acuerdo;
 import com.sydevik.resoam.persistence.entities.Administrador;
+import com.sydevik.resoam.persistence.entities.Colectivo;
 import com.sydevik.resoam.persistence.entities.Demandante;
 import com.sydevik.resoam.persistence.entities.EstadoSolicitud;
 import com.sydevik.resoam.persistence.entities.Gestor;
@@ -469,7 +471,7 @@ public class BusinessFacade {
      * @throws ResoamPersistenceException
      */
     public ArrayList<IntervaloB> recuperarIntervalosHorariosUsuarioPorFecha(int idUsuario, Date fecha) throws ResoamBusinessException, ResoamPersistenceException {
-        ArrayList<IntervaloB> intervalos = null;
+        ArrayList<IntervaloB> intervalos = new ArrayList<IntervaloB>();
 
         IAcuerdoService service = new AcuerdoServiceImplHibernate();
         ISolicitudService sservice = new SolicitudServiceImplHibernate();
@@ -513,7 +515,7 @@ public class BusinessFacade {
 
             //Recorremos las programaciones horarias buscando las del dia de la semana
             for (SolicitudProgramacionHoraria p : progs) {
-                if (p.getDia().getNombre().equals(letraDia)) {
+                if (p.getId().getIdDia().equals(letraDia)) {
                     if (intervalos == null)
                         intervalos = new ArrayList<IntervaloB>();
 
@@ -593,7 +595,83 @@ public class BusinessFacade {
      * @throws ResoamPersistenceException
      */
     public ArrayList<DemandanteMapaB> recuperarDatosDemandanteMapa(int idVoluntario) throws ResoamBusinessException, ResoamPersistenceException {
-        return null;
+        ArrayList<DemandanteMapaB> demandantes = null;
+
+        IUsuarioService service = new UsuarioServiceImplHibernate();
+        ISolicitudService sservice = new SolicitudServiceImplHibernate();
+
+        Usuario u = service.recuperarUsuarioPorId(idVoluntario);
+
+        if (u != null) {
+            ArrayList<Usuario> usuarios = service.recuperarDemandantesPorProvincia(u.getVoluntario().getProvincia());
+            if (usuarios != null) {
+                demandantes = new ArrayList<DemandanteMapaB>();
+                for (Usuario usuario : usuarios) {
+                    Demandante d = usuario.getDemandante();
+                    DemandanteMapaB demMapa = new DemandanteMapaB();
+                    demMapa.setId(usuario.getIdUsuario());
+                    demMapa.setNombre(usuario.getNombre());
+                    demMapa.setApellido1(usuario.getApellido1());
+                    demMapa.setApellido2(usuario.getApellido2());
+                    demMapa.setSexo(d.getSexo());
+                    demMapa.setUbicacion(asignarUbicacion(d.getDireccion(), d.getLocalidad(), d.getProvincia(), d.getCp()));
+                    demMapa.setCoordenadas(new CoordenadasB(d.getLatitud() == null ? 0 : d.getLatitud().doubleValue(), d.getLongitud() == null ? 0 : d.getLongitud().doubleValue()));
+
+                    Solicitud s = sservice.recuperarSolicitudPorIdUsuario(usuario.getIdUsuario());
+                    if (s != null) {
+                        demMapa.setSituacion(s.getSolicitudd().getSituacionActual());
+                        demMapa.setMotivos(s.getSolicitudd().getMotivoSolicitud());
+                        demMapa.setObservaciones(s.getObservaciones());
+                    }
+
+                    Double distancia = Varios.calcularDistancia(u.getVoluntario().getLatitud().doubleValue(), u.getVoluntario().getLongitud().doubleValue(), demMapa.getCoordenadas().getLatitud(), demMapa.getCoordenadas().getLongitud());
+                    demMapa.setDistancia((double) bandaDistancia(distancia));
+
+                    demandantes.add(demMapa);
+                }
+            }
+        }
+
+        return demandantes;
+    }
+
+    /**
+     * Devuelve la banda de distancia (250, 500, 1000, 1500, 2000 o mas de 2000)
+     * de una distancia
+     *
+     * @param distancia
+     * @return banda
+     */
+    private int bandaDistancia(Double distancia) {
+        int dist = 0;
+        if (distancia > 0 && distancia <= 250)
+            dist = 250;
+        else if (distancia > 250 && distancia <= 500)
+            dist = 500;
+        else if (distancia > 500 && distancia <= 1000)
+            dist = 1000;
+        else if (distancia > 1000 && distancia <= 1500)
+            dist = 1500;
+        else if (distancia > 1500 && distancia < 2000)
+            dist = 2000;
+        else if (distancia > 2000)
+            dist = 2001;
+
+        return dist;
+    }
+
+    /**
+     * Construye la ubicacion de un voluntario o un demandante
+     *
+     * @return ubicacion
+     */
+    private UbicacionB asignarUbicacion(String direccion, String localidad, String provincia, String cp) {
+        UbicacionB ubi = new UbicacionB();
+        ubi.setDireccion(direccion);
+        ubi.setLocalidad(localidad);
+        ubi.setProvincia(provincia);
+        ubi.setCp(cp);
+        return ubi;
     }
 
     /**
@@ -624,12 +702,8 @@ public class BusinessFacade {
                     volMapa.setNombre(usuario.getNombre());
                     volMapa.setSexo(usuario.getVoluntario().getSexo());
 
-                    UbicacionB ubi = new UbicacionB();
-                    ubi.setCp(usuario.getVoluntario().getCp());
-                    ubi.setDireccion(usuario.getVoluntario().getDireccion());
-                    ubi.setLocalidad(usuario.getVoluntario().getLocalidad());
-                    ubi.setProvincia(usuario.getVoluntario().getProvincia());
-                    volMapa.setUbicacion(ubi);
+                    Voluntario v = usuario.getVoluntario();
+                    volMapa.setUbicacion(asignarUbicacion(v.getDireccion(), v.getLocalidad(), v.getProvincia(), v.getCp()));
 
                     CoordenadasB coor = new CoordenadasB();
                     if (usuario.getVoluntario().getLatitud() != null && usuario.getVoluntario().getLongitud() != null) {
@@ -651,19 +725,7 @@ public class BusinessFacade {
                     }
 
                     Double distancia = Varios.calcularDistancia(u.getDemandante().getLatitud().doubleValue(), u.getDemandante().getLongitud().doubleValue(), coor.getLatitud(), coor.getLongitud());
-                    int dist = 0;
-                    if (distancia > 0 && distancia <= 250)
-                        dist = 250;
-                    else if (distancia > 250 && distancia <= 500)
-                        dist = 500;
-                    else if (distancia > 500 && distancia <= 1000)
-                        dist = 1000;
-                    else if (distancia > 1000 && distancia <= 1500)
-                        dist = 1500;
-                    else if (distancia > 1500 && distancia < 2000)
-                        dist = 2000;
-                    else if (distancia > 2000)
-                        dist = 2001;
+                    int dist = bandaDistancia(distancia);
 
                     System.out.println(volMapa.getNombre() + " " + volMapa.getApellido1() + "  " + dist + "  " + distancia + " ...." + u.getDemandante().getLatitud().doubleValue() + "  " + u.getDemandante().getLongitud().doubleValue() + " ----- " + coor.getLatitud() + "   " + coor.getLongitud());
                     volMapa.setDistancia(dist);
@@ -685,8 +747,12 @@ public class BusinessFacade {
      */
     public ArrayList<SolicitudVoluntarioB> recuperarListadoSolicitudesVoluntario(boolean soloPendientes) throws ResoamBusinessException, ResoamPersistenceException {
         ArrayList<SolicitudVoluntarioB> solicitudesB = null;
-        ArrayList<Solicitudv> solicitudes = null;
+        ArrayList<Solicitudv> solicitudes = new ArrayList<Solicitudv>();
         ISolicitudService service = new SolicitudServiceImplHibernate();
+        for (Solicitud solicitud : service.recuperarListadoSolicitudesVoluntario(soloPendientes)) {
+            if (solicitud.getSolicitudv() != null)
+                solicitudes.add(solicitud.getSolicitudv());
+        }
         if (solicitudes != null) {
             solicitudesB = new ArrayList<SolicitudVoluntarioB>();
             for (Solicitudv solicitud : solicitudes) {
@@ -706,8 +772,12 @@ public class BusinessFacade {
      */
     public ArrayList<SolicitudDemandanteB> recuperarListadoSolicitudesDemandante(boolean soloPendientes) throws ResoamBusinessException, ResoamPersistenceException {
         ArrayList<SolicitudDemandanteB> solicitudesB = null;
-        ArrayList<Solicitudd> solicitudes = null;
+        ArrayList<Solicitudd> solicitudes = new ArrayList<Solicitudd>();
         ISolicitudService service = new SolicitudServiceImplHibernate();
+        for (Solicitud solicitud : service.recuperarListadoSolicitudesDemandante(soloPendientes)) {
+            if (solicitud.getSolicitudd() != null)
+                solicitudes.add(solicitud.getSolicitudd());
+        }
         if (solicitudes != null) {
             solicitudesB = new ArrayList<SolicitudDemandanteB>();
             for (Solicitudd solicitud : solicitudes) {
@@ -1173,7 +1243,15 @@ public class BusinessFacade {
         }
 
         ISolicitudService service = new SolicitudServiceImplHibernate();
-        service.actualizarSolicitudDemandante(asignarDesdeSolicitudDemandanteB(solicitud));
+        Solicitud s = service.recuperarSolicitudPorId(solicitud.getIdSolicitud());
+        if (s == null || s.getSolicitudd() == null) {
+            throw new ResoamBusinessException("No se ha podido recuperar la solicitud");
+        }
+        HibernateConnector.beginTran();
+        actualizarSolicitud(service, s, solicitud, solicitud.getRangosHorarios());
+        s.getSolicitudd().setMotivoSolicitud(solicitud.getMotivoSolicitud());
+        service.actualizarSolicitudDemandante(s.getSolicitudd());
+        HibernateConnector.commitTran();
     }
 
     /**
@@ -1189,7 +1267,14 @@ public class BusinessFacade {
         }
 
         ISolicitudService service = new SolicitudServiceImplHibernate();
-        service.actualizarSolicitudVoluntario(asignarDesdeSolicitudVoluntarioB(solicitud));
+        Solicitud s = service.recuperarSolicitudPorId(solicitud.getIdSolicitud());
+        if (s == null || s.getSolicitudv() == null) {
+            throw new ResoamBusinessException("No se ha podido recuperar la solicitud");
+        }
+        HibernateConnector.beginTran();
+        actualizarSolicitud(service, s, solicitud, solicitud.getRangosHorarios());
+        service.actualizarSolicitudVoluntario(s.getSolicitudv());
+        HibernateConnector.commitTran();
     }
 
     /**
@@ -1403,6 +1488,7 @@ public class BusinessFacade {
                 Solicitud s = new Solicitud();
                 s.setRangoBusqueda((byte) (int) solicitud.getRangoBusqueda());
                 s.setObservaciones(solicitud.getObservaciones());
+                s.setHorasConcedidas(solicitud.getHorasConcedidas());
                 EstadoSolicitud es = new EstadoSolicitud();
                 es.setIdEstadoSolicitud((byte) solicitud.getEstadoSolicitud().getId());
                 s.setEstadoSolicitud(es);
@@ -1410,25 +1496,12 @@ public class BusinessFacade {
                 sservice.altaSolicitud(s);
 
                 s = sservice.recuperarSolicitudPorIdUsuario(idUsuario);
-                int idSolicitud = s.getIdSolicitud();
 
                 Solicitudv sv = asignarDesdeSolicitudVoluntarioB(solicitud);
                 sv.setSolicitud(s);
                 sservice.altaSolicitudVoluntario(sv);
 
-                ArrayList<RangoB> rangos = solicitud.getRangosHorarios();
-                for (RangoB r : rangos) {
-                    SolicitudProgramacionHorariaId spId = new SolicitudProgramacionHorariaId();
-                    spId.setIdDia(r.getIdDia());
-                    spId.setIdRango((byte) r.getIdRango());
-                    spId.setIdSolicitud(idSolicitud);
-
-                    SolicitudProgramacionHoraria sp = new SolicitudProgramacionHoraria();
-                    sp.setId(spId);
-                    sp.setSolicitud(s);
-
-                    sservice.altaSolicitudProgramacionHoraria(sp);
-                }
+                altaRangosHorarios(sservice, s, solicitud.getRangosHorarios());
 
                 HibernateConnector.commitTran();
             }
@@ -1489,6 +1562,7 @@ public class BusinessFacade {
                 Solicitud s = new Solicitud();
                 s.setRangoBusqueda((byte) (int) solicitud.getRangoBusqueda());
                 s.setObservaciones(solicitud.getObservaciones());
+                s.setHorasConcedidas(solicitud.getHorasConcedidas());
                 EstadoSolicitud es = new EstadoSolicitud();
                 es.setIdEstadoSolicitud((byte) solicitud.getEstadoSolicitud().getId());
                 s.setEstadoSolicitud(es);
@@ -1496,7 +1570,6 @@ public class BusinessFacade {
                 sservice.altaSolicitud(s);
 
                 s = sservice.recuperarSolicitudPorIdUsuario(idUsuario);
-                int idSolicitud = s.getIdSolicitud();
 
                 Solicitudd sd = new Solicitudd();
                 sd.setMotivoSolicitud(solicitud.getMotivoSolicitud());
@@ -1504,19 +1577,7 @@ public class BusinessFacade {
                 sd.setSolicitud(s);
                 sservice.altaSolicitudDemandante(sd);
 
-                ArrayList<RangoB> rangos = solicitud.getRangosHorarios();
-                for (RangoB r : rangos) {
-                    SolicitudProgramacionHorariaId spId = new SolicitudProgramacionHorariaId();
-                    spId.setIdDia(r.getIdDia());
-                    spId.setIdRango((byte) r.getIdRango());
-                    spId.setIdSolicitud(idSolicitud);
-
-                    SolicitudProgramacionHoraria sp = new SolicitudProgramacionHoraria();
-                    sp.setId(spId);
-                    sp.setSolicitud(s);
-
-                    sservice.altaSolicitudProgramacionHoraria(sp);
-                }
+                altaRangosHorarios(sservice, s, solicitud.getRangosHorarios());
 
                 HibernateConnector.commitTran();
             }
@@ -1552,9 +1613,7 @@ public class BusinessFacade {
         mensaje.setIdUsuarioRemitente(identificacionUsuario.getIdUsuario());
         mensaje.setPrioridad(Enumeraciones.PrioridadMensajeEnum.NORMAL);
         mensaje.setTipo(Enumeraciones.TipoMensajeEnum.GESTION);
-        HibernateConnector.beginTran();
         altaMensaje(mensaje);
-        HibernateConnector.commitTran();
     }
 
     /**
@@ -1577,9 +1636,7 @@ public class BusinessFacade {
         mensaje.setIdUsuarioRemitente(identificacionUsuario.getIdUsuario());
         mensaje.setPrioridad(Enumeraciones.PrioridadMensajeEnum.NORMAL);
         mensaje.setTipo(Enumeraciones.TipoMensajeEnum.GESTION);
-        HibernateConnector.beginTran();
         altaMensaje(mensaje);
-        HibernateConnector.commitTran();
     }
 
     /**
@@ -1672,6 +1729,46 @@ public class BusinessFacade {
     }
 
     /**
+     * Almacena un rango horario (dia y rango) de la solicitud por cada RangoB
+     *
+     * @param sservice
+     * @param s
+     * @param rangos
+     */
+    private void altaRangosHorarios(ISolicitudService sservice, Solicitud s, ArrayList<RangoB> rangos) {
+        for (RangoB r : rangos) {
+            SolicitudProgramacionHorariaId spId = new SolicitudProgramacionHorariaId();
+            spId.setIdDia(r.getIdDia());
+            spId.setIdRango((byte) r.getIdRango());
+            spId.setIdSolicitud(s.getIdSolicitud());
+
+            SolicitudProgramacionHoraria sp = new SolicitudProgramacionHoraria();
+            sp.setId(spId);
+            sp.setSolicitud(s);
+
+            sservice.altaSolicitudProgramacionHoraria(sp);
+        }
+    }
+
+    /**
+     * Da a una solicitud almacenada el rango de busqueda, las observaciones y los
+     * rangos horarios (que sustituyen a los anteriores) de la solicitud recibida
+     *
+     * @param service
+     * @param s
+     * @param solicitud
+     * @param rangos
+     */
+    private void actualizarSolicitud(ISolicitudService service, Solicitud s, SolicitudB solicitud, ArrayList<RangoB> rangos) {
+        s.setRangoBusqueda((byte) solicitud.getRangoBusqueda());
+        s.setObservaciones(solicitud.getObservaciones());
+        for (SolicitudProgramacionHoraria sp : service.recuperarProgramacionHorariaPorIdSolicitud(s.getIdSolicitud())) {
+            service.bajaSolicitudProgramacionHoraria(sp);
+        }
+        altaRangosHorarios(service, s, rangos);
+    }
+
+    /**
      * Este metodo permite transferir los atributos de un objeto Solicitudv a un
      * objeto SolicitudVoluntarioB
      *
@@ -1691,6 +1788,9 @@ public class BusinessFacade {
         solicitudB.setObservaciones(solicitud.getSolicitud().getObservaciones());
         solicitudB.setTitulacion(solicitud.getTitulacion());
         solicitudB.setRangoBusqueda(solicitud.getSolicitud().getRangoBusqueda());
+        for (SolicitudProgramacionHoraria sp : solicitud.getSolicitud().getSolicitudProgramacionHorarias()) {
+            solicitudB.getRangosHorarios().add(new RangoB(sp.getId().getIdDia(), sp.getId().getIdRango()));
+        }
 
         return solicitudB;
     }
@@ -1847,7 +1947,8 @@ public class BusinessFacade {
      * @return mensajec
      */
     private Mensajec asignarDesdeMensajeColectivoB(MensajeColectivoB mensaje) {
-        Mensajec mensajec = new Mensajec();
+        Mensajec mensajec = new Mensajec(new Colectivo(), new Mensaje());
+        mensajec.getMensaje().setUsuario(new Usuario());
 
         mensajec.getMensaje().setAsunto(mensaje.getAsunto());
         mensajec.getColectivo().setIdColectivo((byte) mensaje.getColectivo().getId());

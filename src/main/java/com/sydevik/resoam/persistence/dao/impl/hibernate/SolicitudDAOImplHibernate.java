@@ -1,6 +1,7 @@
 package com.sydevik.resoam.persistence.dao.impl.hibernate;
 
 import com.sydevik.resoam.persistence.dao.ISolicitudDAO;
+import com.sydevik.resoam.persistence.entities.EstadoSolicitud;
 import com.sydevik.resoam.persistence.entities.Solicitud;
 import com.sydevik.resoam.persistence.exceptions.ResoamPersistenceException;
 
@@ -112,9 +113,9 @@ public class SolicitudDAOImplHibernate extends BaseDAOImplHibernate <Solicitud, 
 				query = this.session.createQuery ("from Solicitud as solicitud where " + 
                         "solicitud.estadoSolicitud= :id");
 			}
-			// idEstado is bound as an int, unlike the byte used for estado in
-			// UsuarioDAOImplHibernate.
-			query.setParameter("id", idEstado);
+			// estadoSolicitud is an association, so the state it is compared with is bound as
+			// an EstadoSolicitud reference with that (byte) id.
+			query.setParameter("id", this.session.load(EstadoSolicitud.class, (byte) idEstado));
 		    ArrayList <Solicitud> registros = 
 		    		                    (ArrayList<Solicitud>) query.list();
 		    return registros;

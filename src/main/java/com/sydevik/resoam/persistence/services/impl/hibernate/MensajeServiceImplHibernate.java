@@ -13,11 +13,16 @@ import java.util.ArrayList;
 
 public class MensajeServiceImplHibernate implements IMensajeService {
 
+	/**
+	 * The Mensaje row is stored first; its Mensajec or Mensajei takes its id.
+	 */
 	public void nuevoMensaje(Mensajec entidad) throws ResoamPersistenceException {
+		new MensajeDAOImplHibernate().guardar(entidad.getMensaje());
 		new MensajecDAOImplHibernate().guardar(entidad);
 	}
 
 	public void nuevoMensaje(Mensajei entidad) throws ResoamPersistenceException {
+		new MensajeDAOImplHibernate().guardar(entidad.getMensaje());
 		new MensajeiDAOImplHibernate().guardar(entidad);
 	}
 

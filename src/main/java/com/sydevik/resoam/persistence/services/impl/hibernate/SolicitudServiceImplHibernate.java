@@ -1,10 +1,12 @@
 package com.sydevik.resoam.persistence.services.impl.hibernate;
 
+import com.sydevik.resoam.persistence.dao.impl.hibernate.AcuerdoDAOImplHibernate;
 import com.sydevik.resoam.persistence.dao.impl.hibernate.SolicitudDAOImplHibernate;
 import com.sydevik.resoam.persistence.dao.impl.hibernate.SolicitudProgramacionHorariaDAOImplHibernate;
 import com.sydevik.resoam.persistence.dao.impl.hibernate.SolicituddDAOImplHibernate;
 import com.sydevik.resoam.persistence.dao.impl.hibernate.SolicitudvDAOImplHibernate;
 import com.sydevik.resoam.persistence.dao.impl.hibernate.ValoracionDAOImplHibernate;
+import com.sydevik.resoam.persistence.entities.Acuerdo;
 import com.sydevik.resoam.persistence.entities.Solicitud;
 import com.sydevik.resoam.persistence.entities.SolicitudProgramacionHoraria;
 import com.sydevik.resoam.persistence.entities.Solicitudd;
@@ -39,15 +41,12 @@ public class SolicitudServiceImplHibernate implements ISolicitudService {
 		new SolicitudProgramacionHorariaDAOImplHibernate().borrar(programacion);
 	}
 
-	/**
-	 * Creating and updating both call guardar, so one save serves both operations.
-	 */
 	public void actualizarSolicitudDemandante(Solicitudd sol) throws ResoamPersistenceException {
-		new SolicituddDAOImplHibernate().guardar(sol);
+		new SolicituddDAOImplHibernate().actualizar(sol);
 	}
 
 	public void actualizarSolicitudVoluntario(Solicitudv sol) throws ResoamPersistenceException {
-		new SolicitudvDAOImplHibernate().guardar(sol);
+		new SolicitudvDAOImplHibernate().actualizar(sol);
 	}
 
 	/**
@@ -59,16 +58,18 @@ public class SolicitudServiceImplHibernate implements ISolicitudService {
 	}
 
 	/**
-	 * soloPendientes is not passed on. The result is always the list pending valoración.
+	 * Only those pending valoración, or all. The caller keeps the requests of its kind.
 	 */
 	public ArrayList<Solicitud> recuperarListadoSolicitudesVoluntario(boolean soloPendientes)
 		throws ResoamPersistenceException {
-		return new SolicitudDAOImplHibernate().recuperarPendientesValoracion();
+		SolicitudDAOImplHibernate dao = new SolicitudDAOImplHibernate();
+		return soloPendientes ? dao.recuperarPendientesValoracionVoluntario() : new ArrayList<Solicitud>(dao.recuperarTodos());
 	}
 
 	public ArrayList<Solicitud> recuperarListadoSolicitudesDemandante(boolean soloPendientes)
 		throws ResoamPersistenceException {
-		return null;
+		SolicitudDAOImplHibernate dao = new SolicitudDAOImplHibernate();
+		return soloPendientes ? dao.recuperarPendientesValoracionDemandante() : new ArrayList<Solicitud>(dao.recuperarTodos());
 	}
 
 	public ArrayList<SolicitudProgramacionHoraria> recuperarProgramacionHorariaPorIdSolicitud(int idSolicitud) {
@@ -122,12 +123,26 @@ public class SolicitudServiceImplHibernate implements ISolicitudService {
 		return new SolicituddDAOImplHibernate().recuperar(idSolicitud);
 	}
 
+	/**
+	 * Hours of the applicant's agreements (their range's hasta - desde), but those annulled (estado
+	 * 6) by an accepted claim.
+	 */
 	public int recuperarHorasConsumidasPorDemandante(int idDemandante) throws ResoamPersistenceException {
-		return 0;
+		int horas = 0;
+		for (Acuerdo acuerdo : new AcuerdoDAOImplHibernate().recuperarPorDemandante(idDemandante)) {
+			if (acuerdo.getEstado() != 6) {
+				horas += acuerdo.getProgramacionHoraria().getRango().getHasta() - acuerdo.getProgramacionHoraria().getRango().getDesde();
+			}
+		}
+		return horas;
 	}
 
+	/**
+	 * The hours granted to the applicant's request, 0 while none are.
+	 */
 	public int recuperarHorasConcedidasPorDemandante(int idDemandante) throws ResoamPersistenceException {
-		return 0;
+		Solicitud s = recuperarSolicitudPorIdUsuario(idDemandante);
+		return (s == null || s.getHorasConcedidas() == null) ? 0 : s.getHorasConcedidas();
 	}
 
 }
