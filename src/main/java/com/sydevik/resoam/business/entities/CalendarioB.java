@@ -15,7 +15,11 @@ public class CalendarioB extends BaseEntity
 
     @Override
     public String toJSON() {
-        return null;
+        StringBuilder res = new StringBuilder();
+        res.append("\"id\":\"").append(this.id).append("\",");
+        res.append("\"anio\":\"").append(this.anio).append("\",");
+        res.append("\"activo\":\"").append(this.activo).append("\"");
+        return res.toString();
     }
 
     @Override

@@ -421,6 +421,7 @@ public class BusinessFacade {
             for (int anio : anios) {
                 CalendarioB cal = new CalendarioB();
                 cal.setAnio(anio);
+                cal.setActivo(service.esCalendarioActivo(anio));
                 calendarios.add(cal);
             }
         }
@@ -1227,7 +1228,9 @@ public class BusinessFacade {
         }
 
         IComunService service = new ComunServiceImplHibernate();
+        HibernateConnector.beginTran();
         service.excluirDiaDelCalendario(idAnio, dia);
+        HibernateConnector.commitTran();
     }
 
     /**

@@ -18,6 +18,7 @@ public interface IComunService {
 	public void bajaCalendarioAnual(int anio) throws ResoamPersistenceException;
 
 	public int[] recuperarListadoCalendarios() throws ResoamPersistenceException;
+	public boolean esCalendarioActivo(int anio) throws ResoamPersistenceException;
 	
 	/**
 	 * Enabling and disabling a day take the whole Calendario entity rather than a year and a day

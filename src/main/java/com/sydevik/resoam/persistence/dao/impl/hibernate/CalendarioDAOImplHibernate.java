@@ -26,9 +26,11 @@ public class CalendarioDAOImplHibernate extends BaseDAOImplHibernate <Calendario
 		calendarfin =new GregorianCalendar(anio,11,31); //meses de 0 a 11
 		try {
 			while (calendar.getTimeInMillis() <= calendarfin.getTimeInMillis()) {
-				// Each Calendario is built and dated but not passed to the session in this loop.
+				// Every day of the year is stored, active.
 				Calendario calendario = new Calendario();
 				calendario.setFecha(calendar.getTime());
+				calendario.setActivo(true);
+				guardar(calendario);
 				// Advancing by DAY_OF_YEAR rolls over month ends correctly; the loop stops once
 				// past 31 December.
 				calendar.add(calendar.DAY_OF_YEAR, 1);

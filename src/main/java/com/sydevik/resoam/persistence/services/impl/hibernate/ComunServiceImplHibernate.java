@@ -5,6 +5,9 @@ import com.sydevik.resoam.persistence.entities.Calendario;
 import com.sydevik.resoam.persistence.exceptions.ResoamPersistenceException;
 import com.sydevik.resoam.persistence.services.IComunService;
 
+import java.util.Calendar;
+import java.util.TreeSet;
+
 public class ComunServiceImplHibernate implements IComunService {
 
 	/**
@@ -40,10 +43,45 @@ public class ComunServiceImplHibernate implements IComunService {
 		calendar.bajaCalendarioAnual(anio);
 	}
 
+	/**
+	 * The years that have days stored, in order.
+	 */
 	public int[] recuperarListadoCalendarios() throws ResoamPersistenceException {
-		return null;
+		TreeSet<Integer> anios = new TreeSet<Integer>();
+		Calendar calendar = Calendar.getInstance();
+		for (Calendario calendario : new CalendarioDAOImplHibernate().recuperarTodos()) {
+			calendar.setTime(calendario.getFecha());
+			anios.add(calendar.get(Calendar.YEAR));
+		}
+		return anios.stream().mapToInt(Integer::intValue).toArray();
 	}
 
+	/**
+	 * A year is active while any of its days is.
+	 */
+	public boolean esCalendarioActivo(int anio) throws ResoamPersistenceException {
+		Calendar calendar = Calendar.getInstance();
+		for (Calendario calendario : new CalendarioDAOImplHibernate().recuperarTodos()) {
+			calendar.setTime(calendario.getFecha());
+			if (calendar.get(Calendar.YEAR) == anio && calendario.isActivo()) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/**
+	 * Disables every day of the year that falls on the weekday given by its letter (L, M, X, J, V,
+	 * S, D).
+	 */
 	public void excluirDiaDelCalendario(int idAnio, String dia) throws ResoamPersistenceException {
+		Calendar calendar = Calendar.getInstance();
+		for (Calendario calendario : new CalendarioDAOImplHibernate().recuperarTodos()) {
+			calendar.setTime(calendario.getFecha());
+			// DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday)
+			if (calendar.get(Calendar.YEAR) == idAnio && "DLMXJVS".charAt(calendar.get(Calendar.DAY_OF_WEEK) - 1) == dia.charAt(0)) {
+				deshabilitarDiaCalendario(calendario);
+			}
+		}
 	}
 }
