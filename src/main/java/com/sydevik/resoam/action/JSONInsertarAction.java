@@ -750,6 +750,13 @@ public class JSONInsertarAction extends JSONAction {
                     // This reassignment replaces the object built on the line above, so the
                     // message sent to altaMensaje is always a MensajeIndividualB.
                     mensaje = new MensajeIndividualB();
+                    ((MensajeIndividualB) mensaje).setIdUsuarioDestinatario(Integer.valueOf(frm.getFormulario_campo_mensajei_id_usuario_destinatario()));
+                    mensaje.setAsunto(frm.getFormulario_campo_mensaje_asunto());
+                    mensaje.setCuerpo(frm.getFormulario_campo_mensaje_cuerpo());
+                    mensaje.setTipo(Enumeraciones.getTipoMensajePorId(Integer.valueOf(frm.getFormulario_campo_mensaje_tipo())));
+                    mensaje.setPrioridad(Enumeraciones.getPrioridadMensajePorId(Integer.valueOf(frm.getFormulario_campo_mensaje_prioridad())));
+                    mensaje.setIdUsuarioRemitente(this.identificacionUsuario.getIdUsuario());
+                    mensaje.setFechaEnvio(new Date());
                     this.businessFacade.altaMensaje(mensaje);
                     this.jsonResponse.setResult(JSONResponseResultEnum.OK);
                 } else {

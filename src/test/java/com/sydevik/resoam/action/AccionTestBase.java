@@ -99,6 +99,14 @@ public abstract class AccionTestBase extends StrutsJUnit4TestCase<Object> {
 		return consultar("select id_solicitud from solicitud join usuario using (id_usuario) where nif='" + nif + "'");
 	}
 
+	/** Creates a manager as the administrator and logs in as it. */
+	protected void loginGestor(String nif) throws Exception {
+		login(ADMIN, ADMIN_CONTRASENA);
+		json("/altaGestor", "formulario_campo_usuario_nombre", "Gestor", "formulario_campo_usuario_nif", nif,
+				"formulario_campo_usuario_contrasena", "Clave1", "formulario_campo_usuario_email", nif + "@prueba.example");
+		login(nif, "Clave1");
+	}
+
 	/** The first column of the first row of a query on the database. */
 	protected static String consultar(String sql) throws Exception {
 		try (Connection c = DriverManager.getConnection("jdbc:mariadb://127.0.0.1:3306/resoam", "root", "");

@@ -16,13 +16,6 @@ import org.junit.Test;
  */
 public class SolicitudesTest extends AccionTestBase {
 
-	private void loginGestor(String nif) throws Exception {
-		login(ADMIN, ADMIN_CONTRASENA);
-		json("/altaGestor", "formulario_campo_usuario_nombre", "Gestor", "formulario_campo_usuario_nif", nif,
-				"formulario_campo_usuario_contrasena", "Clave1", "formulario_campo_usuario_email", nif + "@prueba.example");
-		login(nif, "Clave1");
-	}
-
 	@Test
 	public void solicitudesDeVoluntarioYDemandanteConDosRangos() throws Exception {
 		assertTrue(solicitar("v", "51000001V", "Cuenca", "40.07", "R1L", "R5X").contains("\"OK\""));
@@ -108,8 +101,10 @@ public class SolicitudesTest extends AccionTestBase {
 		assertTrue(post("/solicitarCorreccionDatosSolicitud", "jsonData", jsonNulo("correccionDatosSolicitud"))
 				.contains("La descripci\u00f3n proporcionada no es v\u00e1lida"));
 
-		loginGestor("51000014G");
-		assertTrue(json("/recuperarListadoMensajes", "idUsuario", "0").contains("\"cuerpo\":\"Mi NIF lleva letra Z\""));
+		for (String gestor : new String[] { "51000014G", "51000015G" }) {
+			loginGestor(gestor);
+			assertTrue(json("/recuperarListadoMensajes", "idUsuario", "0").contains("\"cuerpo\":\"Mi NIF lleva letra Z\""));
+		}
 	}
 
 	/** A field sent empty: the protocol sends the literal null, not Base64. */

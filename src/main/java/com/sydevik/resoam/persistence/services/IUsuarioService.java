@@ -62,8 +62,8 @@ public interface IUsuarioService {
 	public Usuario recuperarUsuarioPorCorreo(String correo)throws ResoamPersistenceException;
 	
 	/**
-	 * The role is an int code. MensajeServiceImplHibernate passes it straight through as a message
-	 * colectivo, so the two codings must stay aligned.
+	 * The role is an int code (1 administrador to 5 demandante). MensajeServiceImplHibernate maps it
+	 * to the message colectivo of that role.
 	 */
 	public int recuperarRolPorId(int idU)throws ResoamPersistenceException;
 	

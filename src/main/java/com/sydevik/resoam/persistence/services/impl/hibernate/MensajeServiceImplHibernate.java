@@ -27,12 +27,15 @@ public class MensajeServiceImplHibernate implements IMensajeService {
 	}
 
 	/**
-	 * The two subtype tables are cleared before the base Mensaje row with the same id. This lets
-	 * the base row outlive any subtype row that references it.
+	 * The subtype rows that the message has (collective, individual) are deleted before the base
+	 * Mensaje row with the same id.
 	 */
 	public void eliminarMensaje(int idMen) throws ResoamPersistenceException {
-		new MensajecDAOImplHibernate().borrar(idMen);
-		new MensajeiDAOImplHibernate().borrar(idMen);
+		Mensaje mensaje = new MensajeDAOImplHibernate().recuperar(idMen);
+		if (mensaje.getMensajec() != null)
+			new MensajecDAOImplHibernate().borrar(idMen);
+		if (mensaje.getMensajei() != null)
+			new MensajeiDAOImplHibernate().borrar(idMen);
 		new MensajeDAOImplHibernate().borrar(idMen);
 	}
 
@@ -60,10 +63,13 @@ public class MensajeServiceImplHibernate implements IMensajeService {
 			}
 		}
 
-		// The collective is the user's role code, so every user sharing a role receives the same
-		// collective messages.
-		ArrayList<Mensaje> lstMc = menCDAO
-			.recuperarPorColectivo(new UsuarioServiceImplHibernate().recuperarRolPorId(idUsuario));
+		// The collective is that of the user's role, so every user sharing a role receives the same
+		// collective messages. Roles: 1 administrador, 2 gestor, 3 inspector, 4 voluntario, 5
+		// demandante; collectives: 1 administradores, 2 gestores, 3 voluntarios, 4 demandantes, 5
+		// inspectores.
+		int[] colectivoPorRol = { 0, 1, 2, 5, 3, 4 };
+		int rol = new UsuarioServiceImplHibernate().recuperarRolPorId(idUsuario);
+		ArrayList<Mensaje> lstMc = menCDAO.recuperarPorColectivo(rol > 0 ? colectivoPorRol[rol] : 0);
 
 		// Both branches return the same list. A null collective result leaves only the individual
 		// messages.
