@@ -19,6 +19,7 @@ import com.sydevik.resoam.business.entities.UbicacionB;
 import com.sydevik.resoam.business.entities.ValoracionB;
 import com.sydevik.resoam.business.entities.VoluntarioB;
 import com.sydevik.resoam.business.facade.BusinessFacade;
+import com.sydevik.resoam.business.utils.Varios;
 import com.sydevik.resoam.common.Enumeraciones.ActionResultEnum;
 import com.sydevik.resoam.common.Enumeraciones.JSONResponseResultEnum;
 import com.sydevik.resoam.common.JSONResponse;
@@ -315,6 +316,16 @@ public class JSONInsertarAction extends JSONAction {
                         FrmDetalleAcuerdo.class);
                 if (null != frm) {
                     AcuerdoB acuerdo = new AcuerdoB();
+                    acuerdo.setIdVoluntario(Integer.valueOf(frm.getFormulario_campo_acuerdo_id_usuario_voluntario()));
+                    acuerdo.setIdDemandante(Integer.valueOf(frm.getFormulario_campo_acuerdo_id_usuario_demandante()));
+                    acuerdo.setFecha(new Varios().cadenaAFecha(frm.getFormulario_campo_acuerdo_fecha()));
+                    acuerdo.setIdDia(frm.getFormulario_campo_acuerdo_id_dia());
+                    acuerdo.setIdRango(Integer.valueOf(frm.getFormulario_campo_acuerdo_id_rango()));
+                    acuerdo.setEstado(Enumeraciones.getEstadoAcuerdoPorId(Integer.valueOf(frm.getFormulario_campo_acuerdo_estado())));
+                    acuerdo.setObservaciones(frm.getFormulario_campo_acuerdo_observaciones());
+                    // Who proposes the agreement is who calls
+                    acuerdo.setModo(this.identificacionUsuario.getRol() == Enumeraciones.RolUsuarioEnum.VOLUNTARIO
+                            ? Enumeraciones.ModoAcuerdoEnum.SOLICITADO_VOLUNTARIO : Enumeraciones.ModoAcuerdoEnum.SOLICITADO_DEMANDANTE);
                     /*
                      * Delegar el alta y la validación en el objeto BusinessFacade.
                      * */
@@ -358,6 +369,11 @@ public class JSONInsertarAction extends JSONAction {
                         FrmDetalleReclamacion.class);
                 if (null != frm) {
                     ReclamacionB reclamacion = new ReclamacionB();
+                    reclamacion.setIdAcuerdo(Integer.valueOf(frm.getFormulario_campo_reclamacion_id_acuerdo()));
+                    reclamacion.setTipoReclamacion(Enumeraciones.getTipoReclamacionPorId(Integer.valueOf(frm.getFormulario_campo_reclamacion_tipo_reclamacion())));
+                    // The caller is the first party of the claim
+                    reclamacion.setObservacionesReclamante1(frm.getFormulario_campo_reclamacion_observaciones_reclamante1());
+                    reclamacion.setFechaReclamante1(new Date());
                     /*
                      * Delegar el alta y la validación en el objeto BusinessFacade.
                      * */
@@ -692,8 +708,7 @@ public class JSONInsertarAction extends JSONAction {
 
     public String resolverReclamacion() {
         lanzaExcepcionSiMetododGet();
-        // Resolving a complaint requires the GESTOR role. The result is set to OK as soon as the
-        // form parses.
+        // Resolving a complaint requires the GESTOR role.
         if (!ActionResultEnum.UNAUTHORIZED.toString().equals(super.estaAutorizado(Enumeraciones.RolUsuarioEnum.GESTOR))) {
             try {
                 this.jsonResponse = new JSONResponse();
@@ -702,6 +717,9 @@ public class JSONInsertarAction extends JSONAction {
                 this.gson = new Gson();
                 FrmJsonUtil frm = this.gson.fromJson(this.requestFormToJSon(), FrmJsonUtil.class);
                 if (null != frm) {
+                    // "true" accepts the claim, as the form's other flags are read
+                    this.businessFacade.resolverReclamacion(Integer.valueOf(frm.getIdReclamacion()),
+                            "true".equalsIgnoreCase(frm.getRespuestaReclamacion()));
                     this.jsonResponse.setResult(JSONResponseResultEnum.OK);
                 } else {
                     this.jsonResponse.addError("Error al recuperar los datos del formulario");

@@ -1,5 +1,6 @@
 package com.sydevik.resoam.business.facade;
 
+import com.sydevik.resoam.business.common.Constantes;
 import com.sydevik.resoam.business.common.Enumeraciones;
 import com.sydevik.resoam.business.entities.AcuerdoB;
 import com.sydevik.resoam.business.entities.AdministradorB;
@@ -33,6 +34,11 @@ import com.sydevik.resoam.business.utils.Validaciones;
 import com.sydevik.resoam.business.utils.Varios;
 import com.sydevik.resoam.persistence.entities.Acuerdo;
 import com.sydevik.resoam.persistence.entities.Administrador;
+import com.sydevik.resoam.persistence.entities.Calendario;
+import com.sydevik.resoam.persistence.entities.Dia;
+import com.sydevik.resoam.persistence.entities.ProgramacionHoraria;
+import com.sydevik.resoam.persistence.entities.ProgramacionHorariaId;
+import com.sydevik.resoam.persistence.entities.Rango;
 import com.sydevik.resoam.persistence.entities.Colectivo;
 import com.sydevik.resoam.persistence.entities.Demandante;
 import com.sydevik.resoam.persistence.entities.EstadoSolicitud;
@@ -347,6 +353,8 @@ public class BusinessFacade {
             reclamaciones = service.recuperarListadReclamacionesDemandante(identificacionUsuario.getIdUsuario());
         } else if (identificacionUsuario.getRol().equals(Enumeraciones.RolUsuarioEnum.VOLUNTARIO)) {
             reclamaciones = service.recuperarListadReclamacionesVoluntario(identificacionUsuario.getIdUsuario());
+        } else if (identificacionUsuario.getRol().equals(Enumeraciones.RolUsuarioEnum.GESTOR)) {
+            reclamaciones = service.recuperarListadoReclamaciones();
         }
         if (reclamaciones != null) {
             reclamacionesB = new ArrayList<ReclamacionB>();
@@ -449,6 +457,8 @@ public class BusinessFacade {
             acuerdos = service.recuperarListadoAcuerdosDemandante(identificacionUsuario.getIdUsuario());
         } else if (identificacionUsuario.getRol().equals(Enumeraciones.RolUsuarioEnum.VOLUNTARIO)) {
             acuerdos = service.recuperarListadoAcuerdosVoluntario(identificacionUsuario.getIdUsuario());
+        } else if (identificacionUsuario.getRol().equals(Enumeraciones.RolUsuarioEnum.GESTOR)) {
+            acuerdos = service.recuperarListadoAcuerdos();
         }
         if (acuerdos != null) {
             acuerdosB = new ArrayList<AcuerdoB>();
@@ -1297,6 +1307,15 @@ public class BusinessFacade {
         }
 
         IAcuerdoService service = new AcuerdoServiceImplHibernate();
+        Reclamacion reclamacion = service.recuperarReclamacion(idReclamacion);
+        if (reclamacion == null) {
+            throw new ResoamBusinessException("No se ha podido recuperar la reclamaci\u00f3n");
+        }
+        HibernateConnector.beginTran();
+        reclamacion.setObservacionesReclamante2(respuesta);
+        reclamacion.setFechaReclamante2(Calendar.getInstance().getTime());
+        service.actualizarReclamacion(reclamacion);
+        HibernateConnector.commitTran();
     }
 
     /**
@@ -1656,6 +1675,31 @@ public class BusinessFacade {
         }
 
         IAcuerdoService service = new AcuerdoServiceImplHibernate();
+        Reclamacion reclamacion = service.recuperarReclamacion(idReclamacion);
+        if (reclamacion == null) {
+            throw new ResoamBusinessException("No se ha podido recuperar la reclamaci\u00f3n");
+        }
+        Acuerdo acuerdo = reclamacion.getAcuerdo();
+        // An accepted claim annuls the agreement, whose hours stop counting
+        acuerdo.setEstado((byte) (anularAcuerdo ? Enumeraciones.EstadoAcuerdoEnum.ANULADO : Enumeraciones.EstadoAcuerdoEnum.RECLAMACION_NO_ACEPTADA).getId());
+        reclamacion.setIdGestorMediador(identificacionUsuario.getIdUsuario());
+
+        // The claimant is the volunteer when the applicant was absent, otherwise the applicant
+        MensajeIndividualB mensaje = new MensajeIndividualB();
+        mensaje.setIdUsuarioDestinatario(Enumeraciones.getTipoReclamacionPorId(reclamacion.getTipoReclamacion()) == Enumeraciones.TipoReclamacionEnum.DEMANDANTE_AUSENTE
+                ? acuerdo.getVoluntario().getIdUsuario() : acuerdo.getDemandante().getIdUsuario());
+        mensaje.setAsunto(Constantes.MENSAJES_ASUNTO_RESOLUCION_RECLAMACION);
+        mensaje.setCuerpo(anularAcuerdo ? Constantes.MENSAJES_CUERPO_RECLAMACION_ACEPTADA : Constantes.MENSAJES_CUERPO_RECLAMACION_NO_ACEPTADA);
+        mensaje.setFechaEnvio(Calendar.getInstance().getTime());
+        mensaje.setIdUsuarioRemitente(identificacionUsuario.getIdUsuario());
+        mensaje.setPrioridad(Enumeraciones.PrioridadMensajeEnum.NORMAL);
+        mensaje.setTipo(Enumeraciones.TipoMensajeEnum.RECLAMACIONES);
+
+        HibernateConnector.beginTran();
+        service.actualizarAcuerdo(acuerdo);
+        service.actualizarReclamacion(reclamacion);
+        new MensajeServiceImplHibernate().nuevoMensaje(asignarDesdeMensajeIndividualB(mensaje));
+        HibernateConnector.commitTran();
     }
 
     /**
@@ -1905,6 +1949,7 @@ public class BusinessFacade {
      */
     private Reclamacion asignarDesdeReclamacionB(ReclamacionB reclamacionB) {
         Reclamacion reclamacion = new Reclamacion();
+        reclamacion.setAcuerdo(new Acuerdo());
 
         reclamacion.setFechaReclamante1(reclamacionB.getFechaReclamante1());
         reclamacion.setFechaReclamante2(reclamacionB.getFechaReclamante2());
@@ -2030,7 +2075,7 @@ public class BusinessFacade {
         acuerdoB.setEstado(Enumeraciones.getEstadoAcuerdoPorId(acuerdo.getEstado()));
         acuerdoB.setFecha(acuerdo.getCalendario().getFecha());
         acuerdoB.setId(acuerdo.getIdAcuerdo());
-        acuerdoB.setIdDia(acuerdo.getProgramacionHoraria().getDia().toString());
+        acuerdoB.setIdDia(acuerdo.getProgramacionHoraria().getDia().getIdDia());
         acuerdoB.setIdRango(acuerdo.getProgramacionHoraria().getRango().getIdRango());
         acuerdoB.setIdAcuerdo(acuerdo.getIdAcuerdo());
         acuerdoB.setIdDemandante(acuerdo.getDemandante().getIdUsuario());
@@ -2058,7 +2103,9 @@ public class BusinessFacade {
      * @return acuerdo
      */
     private Acuerdo asignarDesdeAcuerdoB(AcuerdoB acuerdoB) {
-        Acuerdo acuerdo = new Acuerdo();
+        // References to the stored day, time range and people; the time range by its key
+        Acuerdo acuerdo = new Acuerdo(new Calendario(), new Demandante(), new ProgramacionHoraria(
+                new ProgramacionHorariaId(acuerdoB.getIdDia(), (byte) acuerdoB.getIdRango()), new Dia(), new Rango()), new Voluntario(), (byte) 0);
 
         acuerdo.setEstado((byte) acuerdoB.getEstado().getId());
         acuerdo.getCalendario().setFecha(acuerdoB.getFecha());

@@ -43,6 +43,8 @@ public interface IAcuerdoService{
 	public ArrayList<Acuerdo> recuperarListadoAcuerdosVoluntario(int idV) throws ResoamPersistenceException;
 	
 	public ArrayList<Acuerdo> recuperarListadoAcuerdosDemandante(int idD) throws ResoamPersistenceException;
+	public ArrayList<Acuerdo> recuperarListadoAcuerdos() throws ResoamPersistenceException;
+	public ArrayList<Reclamacion> recuperarListadoReclamaciones() throws ResoamPersistenceException;
 	
 	/**
 	 * The misspelled "Listad" names must match exactly in every implementation and caller.

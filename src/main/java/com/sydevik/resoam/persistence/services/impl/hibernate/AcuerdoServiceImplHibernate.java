@@ -33,7 +33,15 @@ public class AcuerdoServiceImplHibernate implements IAcuerdoService {
 	}
 
 	public void altaReclamacion(Reclamacion reclamacion) throws ResoamPersistenceException {
-		new ReclamacionDAOImplHibernate().crear();
+		new ReclamacionDAOImplHibernate().guardar(reclamacion);
+	}
+
+	public ArrayList<Acuerdo> recuperarListadoAcuerdos() throws ResoamPersistenceException {
+		return new ArrayList<Acuerdo>(new AcuerdoDAOImplHibernate().recuperarTodos());
+	}
+
+	public ArrayList<Reclamacion> recuperarListadoReclamaciones() throws ResoamPersistenceException {
+		return new ArrayList<Reclamacion>(new ReclamacionDAOImplHibernate().recuperarTodos());
 	}
 
 	/**
