@@ -1,5 +1,6 @@
 package com.sydevik.resoam.action;
 
+import com.sydevik.resoam.business.common.Enumeraciones.EstadoSolicitudEnum;
 import com.sydevik.resoam.business.common.Enumeraciones.RolUsuarioEnum;
 import com.sydevik.resoam.business.entities.AdministradorB;
 import com.sydevik.resoam.business.entities.CoordenadasB;
@@ -581,6 +582,11 @@ public class JSONActualizarAction extends JSONAction {
 						requestFormToJSon(), FrmDetalleInspeccion.class);
 				if (frm != null) {
 					InspeccionB inspeccion = new InspeccionB();
+					FrmJsonUtil datos = gson.fromJson(requestFormToJSon(), FrmJsonUtil.class);
+					inspeccion.setId(Integer.valueOf(datos.getIdInspeccion()));
+					// "true" approves the request, as the form's other flags are read
+					inspeccion.setEstadoSolicitud("true".equalsIgnoreCase(datos.getRespuestaInspeccion())
+							? EstadoSolicitudEnum.APROBADA : EstadoSolicitudEnum.RECHAZADA);
 					businessFacade.actualizarInspeccion(inspeccion);
 					jsonResponse.setResult(JSONResponseResultEnum.OK);
 				} else {

@@ -235,6 +235,7 @@ public class JSONInsertarAction extends JSONAction {
                         FrmDetalleInspeccion.class);
                 if (null != frm) {
                     InspeccionB inspeccion = new InspeccionB();
+                    inspeccion.setId(Integer.valueOf(this.gson.fromJson(this.requestFormToJSon(), FrmJsonUtil.class).getIdInspeccion()));
                     /*
                      * Delegar el alta y la validación en el objeto BusinessFacade.
                      * */

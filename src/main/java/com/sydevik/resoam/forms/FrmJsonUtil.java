@@ -26,6 +26,7 @@ public class FrmJsonUtil {
     private String idAnio;
     private String DiaAsDateString;
     private String respuestaReclamacion;
+    private String respuestaInspeccion;
     private String coreccionDatosPersonales;
     private String correccionDatosSolicitud;
     private String provincia;

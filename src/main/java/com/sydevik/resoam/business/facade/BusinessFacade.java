@@ -386,7 +386,13 @@ public class BusinessFacade {
      * @throws ResoamPersistenceException
      */
     public ArrayList<InspeccionB> recuperarListadoInspecciones(int idInspector) throws ResoamBusinessException, ResoamPersistenceException {
-        return null;
+        ArrayList<InspeccionB> inspecciones = new ArrayList<InspeccionB>();
+        ISolicitudService service = new SolicitudServiceImplHibernate();
+        for (Solicitud solicitud : service.recuperarListadoInspecciones(idInspector)) {
+            inspecciones.add(asignarDesdeSolicitudI(solicitud));
+        }
+
+        return inspecciones;
     }
 
     /**
@@ -832,7 +838,18 @@ public class BusinessFacade {
      * @throws ResoamPersistenceException
      */
     public InspeccionB recuperarDetalleInspeccion(int idInspeccion) throws ResoamBusinessException, ResoamPersistenceException {
-        return null;
+        if (idInspeccion <= 0) {
+            throw new ResoamBusinessException("El identificador proporcionado no es v\u00e1lido");
+        }
+
+        InspeccionB inspeccionB = null;
+        ISolicitudService service = new SolicitudServiceImplHibernate();
+        Solicitud solicitud = service.recuperarSolicitudPorId(idInspeccion);
+        if (solicitud != null) {
+            inspeccionB = asignarDesdeSolicitudI(solicitud);
+        }
+
+        return inspeccionB;
     }
 
     /**
@@ -1219,6 +1236,11 @@ public class BusinessFacade {
      * @throws ResoamPersistenceException
      */
     public void actualizarInspeccion(InspeccionB inspeccion) throws ResoamBusinessException, ResoamPersistenceException {
+        if (inspeccion == null) {
+            throw new ResoamBusinessException("El objeto proporcionado no es v\u00e1lido");
+        }
+
+        cambiarEstadoSolicitud(inspeccion.getId(), inspeccion.getEstadoSolicitud());
     }
 
     /**
@@ -1408,6 +1430,54 @@ public class BusinessFacade {
      * @throws ResoamPersistenceException
      */
     public void altaInspeccion(InspeccionB inspeccion) throws ResoamBusinessException, ResoamPersistenceException {
+        if (inspeccion == null) {
+            throw new ResoamBusinessException("El objeto proporcionado no es v\u00e1lido");
+        }
+
+        cambiarEstadoSolicitud(inspeccion.getId(), Enumeraciones.EstadoSolicitudEnum.PENDIENTE_INSPECCION);
+    }
+
+    /**
+     * Cambia el estado de una solicitud (una inspeccion es una solicitud
+     * pendiente de inspeccion)
+     *
+     * @param idSolicitud
+     * @param estado
+     * @throws ResoamBusinessException
+     * @throws ResoamPersistenceException
+     */
+    private void cambiarEstadoSolicitud(int idSolicitud, Enumeraciones.EstadoSolicitudEnum estado) throws ResoamBusinessException, ResoamPersistenceException {
+        if (idSolicitud <= 0) {
+            throw new ResoamBusinessException("El identificador proporcionado no es v\u00e1lido");
+        }
+
+        ISolicitudService service = new SolicitudServiceImplHibernate();
+        Solicitud solicitud = service.recuperarSolicitudPorId(idSolicitud);
+        if (solicitud == null) {
+            throw new ResoamBusinessException("No se ha podido recuperar la solicitud");
+        }
+        EstadoSolicitud es = new EstadoSolicitud();
+        es.setIdEstadoSolicitud((byte) estado.getId());
+        HibernateConnector.beginTran();
+        solicitud.setEstadoSolicitud(es);
+        HibernateConnector.commitTran();
+    }
+
+    /**
+     * Este metodo permite transferir los atributos de un objeto Solicitud a un
+     * objeto InspeccionB
+     *
+     * @param solicitud
+     * @return inspeccionB
+     */
+    private InspeccionB asignarDesdeSolicitudI(Solicitud solicitud) {
+        InspeccionB inspeccionB = new InspeccionB();
+        inspeccionB.setId(solicitud.getIdSolicitud());
+        inspeccionB.setIdUsuario(solicitud.getUsuario().getIdUsuario());
+        inspeccionB.setObservaciones(solicitud.getObservaciones());
+        inspeccionB.setEstadoSolicitud(Enumeraciones.getEstadoSolicitudPorId(solicitud.getEstadoSolicitud().getIdEstadoSolicitud()));
+
+        return inspeccionB;
     }
 
     /**
