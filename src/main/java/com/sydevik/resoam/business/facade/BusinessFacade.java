@@ -533,9 +533,6 @@ public class BusinessFacade {
             //Recorremos las programaciones horarias buscando las del dia de la semana
             for (SolicitudProgramacionHoraria p : progs) {
                 if (p.getId().getIdDia().equals(letraDia)) {
-                    if (intervalos == null)
-                        intervalos = new ArrayList<IntervaloB>();
-
                     IntervaloB interval = new IntervaloB();
                     interval.setDescripcion(p.getRango().getNombre());
                     interval.setId(p.getRango().getIdRango());

@@ -5,7 +5,9 @@ import com.sydevik.resoam.persistence.entities.Calendario;
 import com.sydevik.resoam.persistence.exceptions.ResoamPersistenceException;
 import com.sydevik.resoam.persistence.services.IComunService;
 
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 import java.util.TreeSet;
 
 public class ComunServiceImplHibernate implements IComunService {
@@ -60,10 +62,8 @@ public class ComunServiceImplHibernate implements IComunService {
 	 * A year is active while any of its days is.
 	 */
 	public boolean esCalendarioActivo(int anio) throws ResoamPersistenceException {
-		Calendar calendar = Calendar.getInstance();
-		for (Calendario calendario : new CalendarioDAOImplHibernate().recuperarTodos()) {
-			calendar.setTime(calendario.getFecha());
-			if (calendar.get(Calendar.YEAR) == anio && calendario.isActivo()) {
+		for (Calendario calendario : diasDelAnio(anio)) {
+			if (calendario.isActivo()) {
 				return true;
 			}
 		}
@@ -76,12 +76,27 @@ public class ComunServiceImplHibernate implements IComunService {
 	 */
 	public void excluirDiaDelCalendario(int idAnio, String dia) throws ResoamPersistenceException {
 		Calendar calendar = Calendar.getInstance();
-		for (Calendario calendario : new CalendarioDAOImplHibernate().recuperarTodos()) {
+		for (Calendario calendario : diasDelAnio(idAnio)) {
 			calendar.setTime(calendario.getFecha());
 			// DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday)
-			if (calendar.get(Calendar.YEAR) == idAnio && "DLMXJVS".charAt(calendar.get(Calendar.DAY_OF_WEEK) - 1) == dia.charAt(0)) {
+			if ("DLMXJVS".charAt(calendar.get(Calendar.DAY_OF_WEEK) - 1) == dia.charAt(0)) {
 				deshabilitarDiaCalendario(calendario);
 			}
 		}
+	}
+
+	/**
+	 * The stored days of a year.
+	 */
+	private List<Calendario> diasDelAnio(int anio) throws ResoamPersistenceException {
+		List<Calendario> dias = new ArrayList<Calendario>();
+		Calendar calendar = Calendar.getInstance();
+		for (Calendario calendario : new CalendarioDAOImplHibernate().recuperarTodos()) {
+			calendar.setTime(calendario.getFecha());
+			if (calendar.get(Calendar.YEAR) == anio) {
+				dias.add(calendario);
+			}
+		}
+		return dias;
 	}
 }
