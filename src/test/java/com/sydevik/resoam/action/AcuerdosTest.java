@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Before;
 import org.junit.Test;
 
+import com.sydevik.resoam.business.common.Constantes;
+
 /**
  * Agreements and claims (jobs 16 and 17), and the hours of an applicant (job 13).
  */
@@ -58,6 +60,20 @@ public class AcuerdosTest extends AccionTestBase {
 		assertTrue(json("/recuperarDetalleAcuerdo", "idAcuerdo", id).contains("\"estado\":\"ANULADO\""));
 		assertTrue(json("/recuperarListadoMensajes", "idUsuario", "0").contains("Su reclamaci\u00f3n ha sido aceptada"));
 		assertTrue(json("/recuperarDatosConsumoHoras", "idUsuario", "0").contains("\"horasConsumidas\":\"0\""));
+	}
+
+	@Test
+	public void reclamacionRechazada() throws Exception {
+		String id = acuerdo("53000006V", "53000007D");
+		assertTrue(json("/altaReclamacion", "formulario_campo_reclamacion_id_acuerdo", id, "formulario_campo_reclamacion_tipo_reclamacion", "3",
+				"formulario_campo_reclamacion_observaciones_reclamante1", "No estaba").contains("\"OK\""));
+		String idReclamacion = consultar("select id_reclamacion from reclamacion where id_acuerdo=" + id);
+		loginGestor("53000008G");
+		assertTrue(json("/resolverReclamacion", "idReclamacion", idReclamacion, "respuestaReclamacion", "false").contains("\"OK\""));
+
+		login("53000006V", "Clave1");
+		assertTrue(json("/recuperarDetalleAcuerdo", "idAcuerdo", id).contains("\"estado\":\"RECLAMACION_NO_ACEPTADA\""));
+		assertTrue(json("/recuperarListadoMensajes", "idUsuario", "0").contains(Constantes.MENSAJES_CUERPO_RECLAMACION_NO_ACEPTADA));
 	}
 
 	@Test

@@ -74,6 +74,9 @@ public final class Enumeraciones {
         case 6:
             aux = EstadoAcuerdoEnum.ANULADO;
             break;
+        case 7:
+            aux = EstadoAcuerdoEnum.RECLAMACION_NO_ACEPTADA;
+            break;
        }
         return aux;
     }
