@@ -162,9 +162,9 @@ public class SolicitudTest {
 		sp.setSolicitud(s);
 		sservice.altaSolicitudProgramacionHoraria(sp);
 
-		// This test commits, so the user with NIF 37897656B stays in the database and a second run
-		// inserts the same NIF again.
-		HibernateConnector.getSession().getTransaction().commit();
+		// Rolling back leaves the database as it was, so this test can run again with the same NIF
+		// and email.
+		HibernateConnector.getSession().getTransaction().rollback();
 		HibernateConnector.close();
 
 	}

@@ -1,5 +1,9 @@
 package Usuario;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
 import com.sydevik.resoam.persistence.entities.Usuario;
 import com.sydevik.resoam.persistence.entities.Voluntario;
 import com.sydevik.resoam.persistence.services.IUsuarioService;
@@ -8,10 +12,12 @@ import com.sydevik.resoam.persistence.utils.HibernateConnector;
 
 import java.math.BigDecimal;
 
+import org.hibernate.Session;
 import org.junit.Test;
 
 /**
- * Inserts a user and a volunteer profile and rolls back both.
+ * Inserts a user and a volunteer profile and rolls back both; one thread's session is not
+ * another's.
  */
 public class UsuarioTest {
 	@Test
@@ -53,6 +59,30 @@ public class UsuarioTest {
 		HibernateConnector.getSession().getTransaction().rollback();
 		HibernateConnector.close();
 
+	}
+
+	/** A request that ends on its own thread leaves the session and transaction of another alone. */
+	@Test
+	public void otraPeticionNoCierraLaSesion() throws Exception {
+		HibernateConnector.createSession();
+		Session sesion = HibernateConnector.getSession();
+		IUsuarioService service = new UsuarioServiceImplHibernate();
+		HibernateConnector.beginTran();
+
+		// As a BusinessFacade opens and frees its session
+		Thread otraPeticion = new Thread(() -> {
+			HibernateConnector.createSession();
+			new UsuarioServiceImplHibernate().recuperarUsuarioPorNIF("00000000T");
+			HibernateConnector.close();
+		});
+		otraPeticion.start();
+		otraPeticion.join();
+
+		assertSame(sesion, HibernateConnector.getSession());
+		assertTrue(HibernateConnector.isTranActive());
+		assertEquals("admin@resoam.example", service.recuperarUsuarioPorNIF("00000000T").getCorreo());
+		HibernateConnector.rollbackTran();
+		HibernateConnector.close();
 	}
 
 }

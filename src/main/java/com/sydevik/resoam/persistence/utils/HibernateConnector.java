@@ -18,9 +18,9 @@ public final class HibernateConnector {
 	private static SessionFactory sessionFactory;
 	
 	/**
-	 * Sesión de Hibernate
+	 * Sesión de Hibernate de cada hilo: cada petición trabaja con la suya.
 	 */
-	private static Session session;
+	private static final ThreadLocal<Session> session = new ThreadLocal<Session>();
 	
 	/**
 	 * Every member is static, so instances carry no state and this constructor does nothing.
@@ -29,14 +29,15 @@ public final class HibernateConnector {
 	}
 
 	/**
-	 * Crea una nueva sesión de Hibernate
+	 * Crea una nueva sesión de Hibernate para el hilo actual
 	 */
-	public static void createSession() {
-		// Each call builds a brand-new SessionFactory from the default configuration file and
-		// replaces the previous static one. The replaced factory is not closed here.
-		Configuration configuration = new Configuration().configure();		
-		sessionFactory = configuration.buildSessionFactory();
-		session = sessionFactory.openSession();			
+	public static synchronized void createSession() {
+		// The SessionFactory is built once from the default configuration file and shared.
+		if (sessionFactory == null) {
+			Configuration configuration = new Configuration().configure();		
+			sessionFactory = configuration.buildSessionFactory();
+		}
+		session.set(sessionFactory.openSession());			
 	}
 
 	/**
@@ -46,45 +47,43 @@ public final class HibernateConnector {
 	 */
 	public static Session getSession() {
 		// Se comprueba que la sesión no exista o tenga problemas
-		if (session == null || !session.isConnected() || !session.isOpen()) {
+		if (session.get() == null || !session.get().isConnected() || !session.get().isOpen()) {
 			createSession();
 		}
-		return session;
+		return session.get();
 	}
 
 	/**
-	 * Cierra la sesión de Hibernate y la factoría que la creó.
+	 * Cierra la sesión de Hibernate del hilo actual; la factoría sigue abierta para las demás.
 	 */
 	public static void close() {
-		if (session != null && session.isOpen()) {
-			session.close();
+		if (session.get() != null && session.get().isOpen()) {
+			session.get().close();
 		}
-		if (sessionFactory != null && !sessionFactory.isClosed()) {
-			sessionFactory.close();
-		}
+		session.remove();
 	}
 	
 	/**
 	 * Inicia una transacción de Hibernate
 	 */
 	public static void beginTran() {
-		// The transaction helpers use the static session directly. They throw NullPointerException
-		// if getSession or createSession has not run first.
-		session.getTransaction().begin();		
+		// The transaction helpers use the thread's session directly. They throw
+		// NullPointerException if getSession or createSession has not run first on this thread.
+		session.get().getTransaction().begin();		
 	}
 	
 	/**
 	 * Completa una transacción de Hibernate
 	 */
 	public static void commitTran() {
-		session.getTransaction().commit();		
+		session.get().getTransaction().commit();		
 	}
 	
 	/**
 	 * Realiza un rollback en la transacción de Hibernate
 	 */
 	public static void rollbackTran() {
-		session.getTransaction().rollback();
+		session.get().getTransaction().rollback();
 	}
 	
 	/**
@@ -92,6 +91,6 @@ public final class HibernateConnector {
 	 * @return true o false
 	 */
 	public static boolean isTranActive() {
-	    return session.getTransaction().isActive();
+	    return session.get().getTransaction().isActive();
 	}
 }

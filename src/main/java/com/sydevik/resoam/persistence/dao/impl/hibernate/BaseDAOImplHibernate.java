@@ -20,13 +20,11 @@ import org.hibernate.Session;
 
 public class BaseDAOImplHibernate <T, ID extends Serializable> implements IBaseDAO<T, ID> {
 	/**
-	 * The session is static, so every DAO instance shares the one most recently obtained by any
-	 * constructor.
+	 * The session of the thread that built this DAO, obtained by the constructor.
 	 */
-	protected static Session session;
+	protected Session session;
 	/**
-	 * Once set by a failure this field is never reset, so every later call on the same instance
-	 * throws too.
+	 * Set by a failure; each operation clears it first, so only its own failure is thrown.
 	 */
 	protected String errorToThrow = "";
 	
@@ -38,6 +36,7 @@ public class BaseDAOImplHibernate <T, ID extends Serializable> implements IBaseD
 	@Override
 	public T crear() throws ResoamPersistenceException {
 		T entity = null;
+		errorToThrow = "";
 		try {
 			// Needs the entity class to have an accessible no-argument constructor; failures
 			// surface as ResoamPersistenceException.
@@ -46,9 +45,7 @@ public class BaseDAOImplHibernate <T, ID extends Serializable> implements IBaseD
 			errorToThrow = e.getMessage();
 		}
 		finally {
-			// Reference comparison against the literal works only while errorToThrow still holds
-			// that same interned empty string.
-			if (errorToThrow != "")
+			if (!"".equals(errorToThrow))
 				throw new ResoamPersistenceException(errorToThrow);
 		}
 		return entity;
@@ -59,6 +56,7 @@ public class BaseDAOImplHibernate <T, ID extends Serializable> implements IBaseD
 	@Override
 	public T recuperar(ID id) throws ResoamPersistenceException {
 		T entity = null;
+		errorToThrow = "";
 		try {			
 			// Returns null when no row has this id.
 			entity = (T) session.get(claseEntidad(), id);
@@ -66,7 +64,7 @@ public class BaseDAOImplHibernate <T, ID extends Serializable> implements IBaseD
 			errorToThrow = e.getMessage();
 		}
 		finally {
-			if (errorToThrow != "")
+			if (!"".equals(errorToThrow))
 				throw new ResoamPersistenceException(errorToThrow);
 		}
 		return entity;
@@ -77,6 +75,7 @@ public class BaseDAOImplHibernate <T, ID extends Serializable> implements IBaseD
 	@Override
 	public List<T> recuperarTodos() throws ResoamPersistenceException {
 		List<T> registros = null;
+		errorToThrow = "";
 		try {	
 			// Uses the fully qualified class name as the HQL entity name.
 			Query query = session.createQuery("from "+nombreEntidad());
@@ -85,7 +84,7 @@ public class BaseDAOImplHibernate <T, ID extends Serializable> implements IBaseD
 			errorToThrow = e.getMessage();
 		}
 		finally {
-			if (errorToThrow != "")
+			if (!"".equals(errorToThrow))
 				throw new ResoamPersistenceException(errorToThrow);
 		}
 		return registros;
@@ -94,13 +93,14 @@ public class BaseDAOImplHibernate <T, ID extends Serializable> implements IBaseD
 	
 	@Override
 	public void guardar(T entity) throws ResoamPersistenceException {
+		errorToThrow = "";
 		try {			
 			session.save(entity);
 		} catch (Exception e) {
 			errorToThrow = e.getMessage();
 		}
 		finally {
-			if (errorToThrow != "")
+			if (!"".equals(errorToThrow))
 				throw new ResoamPersistenceException(errorToThrow);
 		}	
 	}
@@ -108,13 +108,14 @@ public class BaseDAOImplHibernate <T, ID extends Serializable> implements IBaseD
 	
 	@Override
 	public void actualizar(T entity) throws ResoamPersistenceException {
+		errorToThrow = "";
 		try {			
 			session.update(entity);
 		} catch (Exception e) {
 			errorToThrow = e.getMessage();
 		}
 		finally {
-			if (errorToThrow != "")
+			if (!"".equals(errorToThrow))
 				throw new ResoamPersistenceException(errorToThrow);
 		}	
 	}
@@ -122,13 +123,14 @@ public class BaseDAOImplHibernate <T, ID extends Serializable> implements IBaseD
 	
 	@Override
 	public void borrar(T entity) throws ResoamPersistenceException {
+		errorToThrow = "";
 		try {			
 			session.delete(entity);
 		} catch (Exception e) {
 			errorToThrow = e.getMessage();
 		}
 		finally {
-			if (errorToThrow != "")
+			if (!"".equals(errorToThrow))
 				throw new ResoamPersistenceException(errorToThrow);
 		}	
 	}
@@ -136,6 +138,7 @@ public class BaseDAOImplHibernate <T, ID extends Serializable> implements IBaseD
 	
 	@Override
 	public void borrar(ID id) throws ResoamPersistenceException {
+		errorToThrow = "";
 		try {
 			// If the id does not exist, recuperar returns null and the delete fails; the failure
 			// is rethrown with its message.
@@ -144,7 +147,7 @@ public class BaseDAOImplHibernate <T, ID extends Serializable> implements IBaseD
 			errorToThrow = e.getMessage();
 		}
 		finally {
-			if (errorToThrow != "")
+			if (!"".equals(errorToThrow))
 				throw new ResoamPersistenceException(errorToThrow);
 		}
 	}

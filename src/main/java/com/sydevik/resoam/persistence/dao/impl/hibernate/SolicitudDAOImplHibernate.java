@@ -44,8 +44,8 @@ public class SolicitudDAOImplHibernate extends BaseDAOImplHibernate <Solicitud, 
 
 	@Override
 	public ArrayList<Solicitud> recuperarPorEstadoIndeterminado() {
-		// The boolean pair selects a branch in recuperarPorEstado; all three branches issue the
-		// same query, so only the state number changes the result.
+		// The boolean pair says which kinds of request recuperarPorEstado keeps: true, true keeps
+		// both.
 		return this.recuperarPorEstado(0, true, true);
 	}
 
@@ -56,9 +56,8 @@ public class SolicitudDAOImplHibernate extends BaseDAOImplHibernate <Solicitud, 
 
 	@Override
 	public ArrayList<Solicitud> recuperarPendientesInspeccion() {
-		// With esDemandante true and esVoluntario false this takes the second branch, which
-		// filters only on estadoSolicitud 2.
-		return this.recuperarPorEstado(2, true, false);
+		// Requests of both kinds can be sent to inspection.
+		return this.recuperarPorEstado(2, true, true);
 	}
 
 	@Override
@@ -118,6 +117,8 @@ public class SolicitudDAOImplHibernate extends BaseDAOImplHibernate <Solicitud, 
 			query.setParameter("id", this.session.load(EstadoSolicitud.class, (byte) idEstado));
 		    ArrayList <Solicitud> registros = 
 		    		                    (ArrayList<Solicitud>) query.list();
+		    // Only the asked kinds stay: an applicant's request has its solicitudd part.
+		    registros.removeIf(solicitud -> solicitud.getSolicitudd() != null ? !esDemandante : !esVoluntario);
 		    return registros;
 		}
 		catch (Exception e) {

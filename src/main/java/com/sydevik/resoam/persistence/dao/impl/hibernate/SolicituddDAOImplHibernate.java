@@ -1,10 +1,12 @@
 package com.sydevik.resoam.persistence.dao.impl.hibernate;
 
 import com.sydevik.resoam.persistence.dao.ISolicituddDAO;
+import com.sydevik.resoam.persistence.entities.Solicitud;
 import com.sydevik.resoam.persistence.entities.Solicitudd;
 import com.sydevik.resoam.persistence.exceptions.ResoamPersistenceException;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import org.hibernate.Query;
 
@@ -48,15 +50,17 @@ public class SolicituddDAOImplHibernate extends BaseDAOImplHibernate <Solicitudd
 		
 		try {
 			
-			// The query selects Solicitud entities through the solicitudd association, yet the
-			// result is cast to a list of Solicitudd.
+			// The query selects Solicitud entities through the solicitudd association; each one
+			// gives its Solicitudd.
 			Query query = this.session.createQuery ("from Solicitud as solicitud where " + 
 		                                        "solicitud.solicitudd.valoracion.idValoracion= :id");
 		    // The id is narrowed to byte to match the mapped type of idValoracion; values 1 to 4
 		    // fit without loss.
 		    query.setParameter("id", (byte) idValoracion);
-		    ArrayList <Solicitudd> registros = 
-		    		                    (ArrayList<Solicitudd>) query.list();
+		    ArrayList <Solicitudd> registros = new ArrayList<Solicitudd>();
+		    for (Solicitud solicitud : (List<Solicitud>) query.list()) {
+		    	registros.add(solicitud.getSolicitudd());
+		    }
 		    return registros;
 		}
 		catch (Exception e) {

@@ -14,11 +14,9 @@ public class ValoracionDAOImplHibernate extends BaseDAOImplHibernate <Valoracion
 	public Valoracion recuperarVal(byte id) throws ResoamPersistenceException {
 		
 		Valoracion entity = null;
-		
+		this.errorToThrow = "";
 		try {
-			// Looks up by entity name "valoracion"; the lowercase name has to match the mapping or
-			// get fails.
-			entity = (Valoracion) session.get ("valoracion", id);
+			entity = (Valoracion) session.get (Valoracion.class, id);
 				
 		} 
 		catch (Exception e) {  
@@ -27,9 +25,7 @@ public class ValoracionDAOImplHibernate extends BaseDAOImplHibernate <Valoracion
 		}
 		finally {
 
-		    // The check compares references, not content, and errorToThrow is a field shared
-		    // across calls on this DAO.
-		    if (this.errorToThrow != "")  {
+		    if (!"".equals(this.errorToThrow))  {
 		    	throw new ResoamPersistenceException (errorToThrow);
 		    }
 		}
