@@ -51,6 +51,9 @@ public class IdentificacionAction extends AutorizacionAction
                     usuario.setRol(identificacion.getRol());
                     usuario.setAutenticado(identificacion.getAutenticado());
                     usuario.setEstado(identificacion.getEstado());
+                    // A session opened before the login gets a new id, so an id known before it is useless
+                    if (request.getSession(false) != null)
+                        request.changeSessionId();
                     request.getSession().setAttribute("sesionUsuario", usuario);
                     // The role name becomes the result, so each role needs its own result mapping.
                     result = usuario.getRol();

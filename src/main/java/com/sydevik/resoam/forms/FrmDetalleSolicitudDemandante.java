@@ -35,31 +35,29 @@ public class FrmDetalleSolicitudDemandante {
 	//Funciones para indicar si el checkbox esta seleccionado o no
 	public boolean isFormulario_campo_chkR1LChecked(){
 		// The match is exact and case sensitive, so only the text "true" counts as checked.
-		// "TRUE", "on" or an empty string all return false. The field must be set before this is
-		// called, because calling equals on a null field throws NullPointerException.
-		return this.formulario_campo_chkR1L.equals("true");
+		// "TRUE", "on", an empty string or a field never set all return false.
+		return "true".equals(this.formulario_campo_chkR1L);
 	}
 	/**
-	 * This follows the same rule as the R1L check. Only a non-null value equal to "true" returns
-	 * true.
+	 * This follows the same rule as the R1L check. Only a value equal to "true" returns true.
 	 */
 	public boolean isFormulario_campo_chkR1MChecked(){
-		return this.formulario_campo_chkR1M.equals("true");
+		return "true".equals(this.formulario_campo_chkR1M);
 	}
 	public boolean isFormulario_campo_chkR1XChecked(){
-		return this.formulario_campo_chkR1X.equals("true");
+		return "true".equals(this.formulario_campo_chkR1X);
 	}
 	public boolean isFormulario_campo_chkR1JChecked(){
-		return this.formulario_campo_chkR1J.equals("true");
+		return "true".equals(this.formulario_campo_chkR1J);
 	}
 	public boolean isFormulario_campo_chkR1VChecked(){
-		return this.formulario_campo_chkR1V.equals("true");
+		return "true".equals(this.formulario_campo_chkR1V);
 	}
 	public boolean isFormulario_campo_chkR1SChecked(){
-		return this.formulario_campo_chkR1S.equals("true");
+		return "true".equals(this.formulario_campo_chkR1S);
 	}
 	public boolean isFormulario_campo_chkR1DChecked(){
-		return this.formulario_campo_chkR1D.equals("true");
+		return "true".equals(this.formulario_campo_chkR1D);
 	}
 	
 	/**
@@ -67,124 +65,124 @@ public class FrmDetalleSolicitudDemandante {
 	 * new column needs a field and a method added to every row.
 	 */
 	public boolean isFormulario_campo_chkR2LChecked(){
-		return this.formulario_campo_chkR2L.equals("true");
+		return "true".equals(this.formulario_campo_chkR2L);
 	}
 	public boolean isFormulario_campo_chkR2MChecked(){
-		return this.formulario_campo_chkR2M.equals("true");
+		return "true".equals(this.formulario_campo_chkR2M);
 	}
 	public boolean isFormulario_campo_chkR2XChecked(){
-		return this.formulario_campo_chkR2X.equals("true");
+		return "true".equals(this.formulario_campo_chkR2X);
 	}
 	public boolean isFormulario_campo_chkR2JChecked(){
-		return this.formulario_campo_chkR2J.equals("true");
+		return "true".equals(this.formulario_campo_chkR2J);
 	}
 	public boolean isFormulario_campo_chkR2VChecked(){
-		return this.formulario_campo_chkR2V.equals("true");
+		return "true".equals(this.formulario_campo_chkR2V);
 	}
 	public boolean isFormulario_campo_chkR2SChecked(){
-		return this.formulario_campo_chkR2S.equals("true");
+		return "true".equals(this.formulario_campo_chkR2S);
 	}
 	public boolean isFormulario_campo_chkR2DChecked(){
-		return this.formulario_campo_chkR2D.equals("true");
+		return "true".equals(this.formulario_campo_chkR2D);
 	}
 	
 	/**
-	 * Row R3 follows the same per-column pattern and the same non-null requirement.
+	 * Row R3 follows the same per-column pattern.
 	 */
 	public boolean isFormulario_campo_chkR3LChecked(){
-		return this.formulario_campo_chkR3L.equals("true");
+		return "true".equals(this.formulario_campo_chkR3L);
 	}
 	public boolean isFormulario_campo_chkR3MChecked(){
-		return this.formulario_campo_chkR3M.equals("true");
+		return "true".equals(this.formulario_campo_chkR3M);
 	}
 	public boolean isFormulario_campo_chkR3XChecked(){
-		return this.formulario_campo_chkR3X.equals("true");
+		return "true".equals(this.formulario_campo_chkR3X);
 	}
 	public boolean isFormulario_campo_chkR3JChecked(){
-		return this.formulario_campo_chkR3J.equals("true");
+		return "true".equals(this.formulario_campo_chkR3J);
 	}
 	public boolean isFormulario_campo_chkR3VChecked(){
-		return this.formulario_campo_chkR3V.equals("true");
+		return "true".equals(this.formulario_campo_chkR3V);
 	}
 	public boolean isFormulario_campo_chkR3SChecked(){
-		return this.formulario_campo_chkR3S.equals("true");
+		return "true".equals(this.formulario_campo_chkR3S);
 	}
 	public boolean isFormulario_campo_chkR3DChecked(){
-		return this.formulario_campo_chkR3D.equals("true");
+		return "true".equals(this.formulario_campo_chkR3D);
 	}
 	
 	/**
-	 * Row R4 follows the same per-column pattern and the same non-null requirement.
+	 * Row R4 follows the same per-column pattern.
 	 */
 	public boolean isFormulario_campo_chkR4LChecked(){
-		return this.formulario_campo_chkR4L.equals("true");
+		return "true".equals(this.formulario_campo_chkR4L);
 	}
 	public boolean isFormulario_campo_chkR4MChecked(){
-		return this.formulario_campo_chkR4M.equals("true");
+		return "true".equals(this.formulario_campo_chkR4M);
 	}
 	public boolean isFormulario_campo_chkR4XChecked(){
-		return this.formulario_campo_chkR4X.equals("true");
+		return "true".equals(this.formulario_campo_chkR4X);
 	}
 	public boolean isFormulario_campo_chkR4JChecked(){
-		return this.formulario_campo_chkR4J.equals("true");
+		return "true".equals(this.formulario_campo_chkR4J);
 	}
 	public boolean isFormulario_campo_chkR4VChecked(){
-		return this.formulario_campo_chkR4V.equals("true");
+		return "true".equals(this.formulario_campo_chkR4V);
 	}
 	public boolean isFormulario_campo_chkR4SChecked(){
-		return this.formulario_campo_chkR4S.equals("true");
+		return "true".equals(this.formulario_campo_chkR4S);
 	}
 	public boolean isFormulario_campo_chkR4DChecked(){
-		return this.formulario_campo_chkR4D.equals("true");
+		return "true".equals(this.formulario_campo_chkR4D);
 	}
 	
 	/**
-	 * Row R5 follows the same per-column pattern and the same non-null requirement.
+	 * Row R5 follows the same per-column pattern.
 	 */
 	public boolean isFormulario_campo_chkR5LChecked(){
-		return this.formulario_campo_chkR5L.equals("true");
+		return "true".equals(this.formulario_campo_chkR5L);
 	}
 	public boolean isFormulario_campo_chkR5MChecked(){
-		return this.formulario_campo_chkR5M.equals("true");
+		return "true".equals(this.formulario_campo_chkR5M);
 	}
 	public boolean isFormulario_campo_chkR5XChecked(){
-		return this.formulario_campo_chkR5X.equals("true");
+		return "true".equals(this.formulario_campo_chkR5X);
 	}
 	public boolean isFormulario_campo_chkR5JChecked(){
-		return this.formulario_campo_chkR5J.equals("true");
+		return "true".equals(this.formulario_campo_chkR5J);
 	}
 	public boolean isFormulario_campo_chkR5VChecked(){
-		return this.formulario_campo_chkR5V.equals("true");
+		return "true".equals(this.formulario_campo_chkR5V);
 	}
 	public boolean isFormulario_campo_chkR5SChecked(){
-		return this.formulario_campo_chkR5S.equals("true");
+		return "true".equals(this.formulario_campo_chkR5S);
 	}
 	public boolean isFormulario_campo_chkR5DChecked(){
-		return this.formulario_campo_chkR5D.equals("true");
+		return "true".equals(this.formulario_campo_chkR5D);
 	}
 	
 	/**
 	 * Row R6 is the last row. A seventh row would need seven new fields and seven new methods.
 	 */
 	public boolean isFormulario_campo_chkR6LChecked(){
-		return this.formulario_campo_chkR6L.equals("true");
+		return "true".equals(this.formulario_campo_chkR6L);
 	}
 	public boolean isFormulario_campo_chkR6MChecked(){
-		return this.formulario_campo_chkR6M.equals("true");
+		return "true".equals(this.formulario_campo_chkR6M);
 	}
 	public boolean isFormulario_campo_chkR6XChecked(){
-		return this.formulario_campo_chkR6X.equals("true");
+		return "true".equals(this.formulario_campo_chkR6X);
 	}
 	public boolean isFormulario_campo_chkR6JChecked(){
-		return this.formulario_campo_chkR6J.equals("true");
+		return "true".equals(this.formulario_campo_chkR6J);
 	}
 	public boolean isFormulario_campo_chkR6VChecked(){
-		return this.formulario_campo_chkR6V.equals("true");
+		return "true".equals(this.formulario_campo_chkR6V);
 	}
 	public boolean isFormulario_campo_chkR6SChecked(){
-		return this.formulario_campo_chkR6S.equals("true");
+		return "true".equals(this.formulario_campo_chkR6S);
 	}
 	public boolean isFormulario_campo_chkR6DChecked(){
-		return this.formulario_campo_chkR6D.equals("true");
+		return "true".equals(this.formulario_campo_chkR6D);
 	}
 }

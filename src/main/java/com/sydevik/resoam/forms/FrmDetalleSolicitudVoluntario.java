@@ -168,73 +168,72 @@ public class FrmDetalleSolicitudVoluntario {
      * Indica si una casilla se encuentra marcada o no.
      * @return true si el checkbox se encuentra marcada; false para casilla desmarcada.
      */
-    public boolean isFormulario_campo_chkR1LChecked() { return this.formulario_campo_chkR1L.equals("true"); }
+    public boolean isFormulario_campo_chkR1LChecked() { return "true".equals(this.formulario_campo_chkR1L); }
     /**
-     * Each of these checks calls equals on the stored field, so it throws a NullPointerException
-     * if that field was never set, for example when the request did not include the checkbox.
+     * Each of these checks gives false if the field was never set, for example when the request
+     * did not include the checkbox.
      */
-    public boolean isFormulario_campo_chkR1MChecked() { return this.formulario_campo_chkR1M.equals("true"); }
-    public boolean isFormulario_campo_chkR1XChecked() { return this.formulario_campo_chkR1X.equals("true"); }
-    public boolean isFormulario_campo_chkR1JChecked() { return this.formulario_campo_chkR1J.equals("true"); }
-    public boolean isFormulario_campo_chkR1VChecked() { return this.formulario_campo_chkR1V.equals("true"); }
-    public boolean isFormulario_campo_chkR1SChecked() { return this.formulario_campo_chkR1S.equals("true"); }
-    public boolean isFormulario_campo_chkR1DChecked() { return this.formulario_campo_chkR1D.equals("true"); }
+    public boolean isFormulario_campo_chkR1MChecked() { return "true".equals(this.formulario_campo_chkR1M); }
+    public boolean isFormulario_campo_chkR1XChecked() { return "true".equals(this.formulario_campo_chkR1X); }
+    public boolean isFormulario_campo_chkR1JChecked() { return "true".equals(this.formulario_campo_chkR1J); }
+    public boolean isFormulario_campo_chkR1VChecked() { return "true".equals(this.formulario_campo_chkR1V); }
+    public boolean isFormulario_campo_chkR1SChecked() { return "true".equals(this.formulario_campo_chkR1S); }
+    public boolean isFormulario_campo_chkR1DChecked() { return "true".equals(this.formulario_campo_chkR1D); }
 
     /**
-     * These checks are the same for the second group and depend on the same non-null rule.
+     * These checks are the same for the second group.
      */
-    public boolean isFormulario_campo_chkR2LChecked() { return this.formulario_campo_chkR2L.equals("true"); }
-    public boolean isFormulario_campo_chkR2MChecked() { return this.formulario_campo_chkR2M.equals("true"); }
-    public boolean isFormulario_campo_chkR2XChecked() { return this.formulario_campo_chkR2X.equals("true"); }
-    public boolean isFormulario_campo_chkR2JChecked() { return this.formulario_campo_chkR2J.equals("true"); }
-    public boolean isFormulario_campo_chkR2VChecked() { return this.formulario_campo_chkR2V.equals("true"); }
-    public boolean isFormulario_campo_chkR2SChecked() { return this.formulario_campo_chkR2S.equals("true"); }
-    public boolean isFormulario_campo_chkR2DChecked() { return this.formulario_campo_chkR2D.equals("true"); }
+    public boolean isFormulario_campo_chkR2LChecked() { return "true".equals(this.formulario_campo_chkR2L); }
+    public boolean isFormulario_campo_chkR2MChecked() { return "true".equals(this.formulario_campo_chkR2M); }
+    public boolean isFormulario_campo_chkR2XChecked() { return "true".equals(this.formulario_campo_chkR2X); }
+    public boolean isFormulario_campo_chkR2JChecked() { return "true".equals(this.formulario_campo_chkR2J); }
+    public boolean isFormulario_campo_chkR2VChecked() { return "true".equals(this.formulario_campo_chkR2V); }
+    public boolean isFormulario_campo_chkR2SChecked() { return "true".equals(this.formulario_campo_chkR2S); }
+    public boolean isFormulario_campo_chkR2DChecked() { return "true".equals(this.formulario_campo_chkR2D); }
 
     /**
-     * The third group uses the same exact "true" comparison. A missing value here throws just as
-     * it does in the other groups.
+     * The third group uses the same exact "true" comparison. A missing value here gives false just
+     * as it does in the other groups.
      */
-    public boolean isFormulario_campo_chkR3LChecked() { return this.formulario_campo_chkR3L.equals("true"); }
-    public boolean isFormulario_campo_chkR3MChecked() { return this.formulario_campo_chkR3M.equals("true"); }
-    public boolean isFormulario_campo_chkR3XChecked() { return this.formulario_campo_chkR3X.equals("true"); }
-    public boolean isFormulario_campo_chkR3JChecked() { return this.formulario_campo_chkR3J.equals("true"); }
-    public boolean isFormulario_campo_chkR3VChecked() { return this.formulario_campo_chkR3V.equals("true"); }
-    public boolean isFormulario_campo_chkR3SChecked() { return this.formulario_campo_chkR3S.equals("true"); }
-    public boolean isFormulario_campo_chkR3DChecked() { return this.formulario_campo_chkR3D.equals("true"); }
+    public boolean isFormulario_campo_chkR3LChecked() { return "true".equals(this.formulario_campo_chkR3L); }
+    public boolean isFormulario_campo_chkR3MChecked() { return "true".equals(this.formulario_campo_chkR3M); }
+    public boolean isFormulario_campo_chkR3XChecked() { return "true".equals(this.formulario_campo_chkR3X); }
+    public boolean isFormulario_campo_chkR3JChecked() { return "true".equals(this.formulario_campo_chkR3J); }
+    public boolean isFormulario_campo_chkR3VChecked() { return "true".equals(this.formulario_campo_chkR3V); }
+    public boolean isFormulario_campo_chkR3SChecked() { return "true".equals(this.formulario_campo_chkR3S); }
+    public boolean isFormulario_campo_chkR3DChecked() { return "true".equals(this.formulario_campo_chkR3D); }
 
     /**
      * The fourth group follows the same rule, where any string other than "true" counts as
      * unchecked.
      */
-    public boolean isFormulario_campo_chkR4LChecked() { return this.formulario_campo_chkR4L.equals("true"); }
-    public boolean isFormulario_campo_chkR4MChecked() { return this.formulario_campo_chkR4M.equals("true"); }
-    public boolean isFormulario_campo_chkR4XChecked() { return this.formulario_campo_chkR4X.equals("true"); }
-    public boolean isFormulario_campo_chkR4JChecked() { return this.formulario_campo_chkR4J.equals("true"); }
-    public boolean isFormulario_campo_chkR4VChecked() { return this.formulario_campo_chkR4V.equals("true"); }
-    public boolean isFormulario_campo_chkR4SChecked() { return this.formulario_campo_chkR4S.equals("true"); }
-    public boolean isFormulario_campo_chkR4DChecked() { return this.formulario_campo_chkR4D.equals("true"); }
+    public boolean isFormulario_campo_chkR4LChecked() { return "true".equals(this.formulario_campo_chkR4L); }
+    public boolean isFormulario_campo_chkR4MChecked() { return "true".equals(this.formulario_campo_chkR4M); }
+    public boolean isFormulario_campo_chkR4XChecked() { return "true".equals(this.formulario_campo_chkR4X); }
+    public boolean isFormulario_campo_chkR4JChecked() { return "true".equals(this.formulario_campo_chkR4J); }
+    public boolean isFormulario_campo_chkR4VChecked() { return "true".equals(this.formulario_campo_chkR4V); }
+    public boolean isFormulario_campo_chkR4SChecked() { return "true".equals(this.formulario_campo_chkR4S); }
+    public boolean isFormulario_campo_chkR4DChecked() { return "true".equals(this.formulario_campo_chkR4D); }
 
     /**
      * The fifth group follows the same rule. A blank string gives false rather than an error.
      */
-    public boolean isFormulario_campo_chkR5LChecked() { return this.formulario_campo_chkR5L.equals("true"); }
-    public boolean isFormulario_campo_chkR5MChecked() { return this.formulario_campo_chkR5M.equals("true"); }
-    public boolean isFormulario_campo_chkR5XChecked() { return this.formulario_campo_chkR5X.equals("true"); }
-    public boolean isFormulario_campo_chkR5JChecked() { return this.formulario_campo_chkR5J.equals("true"); }
-    public boolean isFormulario_campo_chkR5VChecked() { return this.formulario_campo_chkR5V.equals("true"); }
-    public boolean isFormulario_campo_chkR5SChecked() { return this.formulario_campo_chkR5S.equals("true"); }
-    public boolean isFormulario_campo_chkR5DChecked() { return this.formulario_campo_chkR5D.equals("true"); }
+    public boolean isFormulario_campo_chkR5LChecked() { return "true".equals(this.formulario_campo_chkR5L); }
+    public boolean isFormulario_campo_chkR5MChecked() { return "true".equals(this.formulario_campo_chkR5M); }
+    public boolean isFormulario_campo_chkR5XChecked() { return "true".equals(this.formulario_campo_chkR5X); }
+    public boolean isFormulario_campo_chkR5JChecked() { return "true".equals(this.formulario_campo_chkR5J); }
+    public boolean isFormulario_campo_chkR5VChecked() { return "true".equals(this.formulario_campo_chkR5V); }
+    public boolean isFormulario_campo_chkR5SChecked() { return "true".equals(this.formulario_campo_chkR5S); }
+    public boolean isFormulario_campo_chkR5DChecked() { return "true".equals(this.formulario_campo_chkR5D); }
 
     /**
-     * The sixth group is the last one. Callers reading the whole grid should make sure all 42
-     * fields are set before calling any of these checks.
+     * The sixth group is the last one.
      */
-    public boolean isFormulario_campo_chkR6LChecked() { return this.formulario_campo_chkR6L.equals("true"); }
-    public boolean isFormulario_campo_chkR6MChecked() { return this.formulario_campo_chkR6M.equals("true"); }
-    public boolean isFormulario_campo_chkR6XChecked() { return this.formulario_campo_chkR6X.equals("true"); }
-    public boolean isFormulario_campo_chkR6JChecked() { return this.formulario_campo_chkR6J.equals("true"); }
-    public boolean isFormulario_campo_chkR6VChecked() { return this.formulario_campo_chkR6V.equals("true"); }
-    public boolean isFormulario_campo_chkR6SChecked() { return this.formulario_campo_chkR6S.equals("true"); }
-    public boolean isFormulario_campo_chkR6DChecked() { return this.formulario_campo_chkR6D.equals("true"); }
+    public boolean isFormulario_campo_chkR6LChecked() { return "true".equals(this.formulario_campo_chkR6L); }
+    public boolean isFormulario_campo_chkR6MChecked() { return "true".equals(this.formulario_campo_chkR6M); }
+    public boolean isFormulario_campo_chkR6XChecked() { return "true".equals(this.formulario_campo_chkR6X); }
+    public boolean isFormulario_campo_chkR6JChecked() { return "true".equals(this.formulario_campo_chkR6J); }
+    public boolean isFormulario_campo_chkR6VChecked() { return "true".equals(this.formulario_campo_chkR6V); }
+    public boolean isFormulario_campo_chkR6SChecked() { return "true".equals(this.formulario_campo_chkR6S); }
+    public boolean isFormulario_campo_chkR6DChecked() { return "true".equals(this.formulario_campo_chkR6D); }
 }

@@ -58,139 +58,138 @@ public class FrmSolicitudBase {
 
 
     /**
-     * A field left null, for example one never bound from the request, makes this throw
-     * NullPointerException instead of returning false. The match is exact and case-sensitive, so
-     * "TRUE", "on" or " true" all count as unchecked.
+     * A field left null, for example one never bound from the request, counts as unchecked. The
+     * match is exact and case-sensitive, so "TRUE", "on" or " true" all count as unchecked.
      */
     public boolean isFormulario_campo_chkR1LChecked(){
-        return this.formulario_campo_chkR1L.equals("true");
+        return "true".equals(this.formulario_campo_chkR1L);
     }
     /**
-     * This method and all the ones after it use the same rule as the R1L check: a null field
-     * throws, and only the exact text "true" counts as checked.
+     * This method and all the ones after it use the same rule as the R1L check: only the exact
+     * text "true" counts as checked.
      */
     public boolean isFormulario_campo_chkR1MChecked(){
-        return this.formulario_campo_chkR1M.equals("true");
+        return "true".equals(this.formulario_campo_chkR1M);
     }
     public boolean isFormulario_campo_chkR1XChecked(){
-        return this.formulario_campo_chkR1X.equals("true");
+        return "true".equals(this.formulario_campo_chkR1X);
     }
     public boolean isFormulario_campo_chkR1JChecked(){
-        return this.formulario_campo_chkR1J.equals("true");
+        return "true".equals(this.formulario_campo_chkR1J);
     }
     public boolean isFormulario_campo_chkR1VChecked(){
-        return this.formulario_campo_chkR1V.equals("true");
+        return "true".equals(this.formulario_campo_chkR1V);
     }
     public boolean isFormulario_campo_chkR1SChecked(){
-        return this.formulario_campo_chkR1S.equals("true");
+        return "true".equals(this.formulario_campo_chkR1S);
     }
     public boolean isFormulario_campo_chkR1DChecked(){
-        return this.formulario_campo_chkR1D.equals("true");
+        return "true".equals(this.formulario_campo_chkR1D);
     }
     public boolean isFormulario_campo_chkR2LChecked(){
-        return this.formulario_campo_chkR2L.equals("true");
+        return "true".equals(this.formulario_campo_chkR2L);
     }
     public boolean isFormulario_campo_chkR2MChecked(){
-        return this.formulario_campo_chkR2M.equals("true");
+        return "true".equals(this.formulario_campo_chkR2M);
     }
     public boolean isFormulario_campo_chkR2XChecked(){
-        return this.formulario_campo_chkR2X.equals("true");
+        return "true".equals(this.formulario_campo_chkR2X);
     }
     public boolean isFormulario_campo_chkR2JChecked(){
-        return this.formulario_campo_chkR2J.equals("true");
+        return "true".equals(this.formulario_campo_chkR2J);
     }
     public boolean isFormulario_campo_chkR2VChecked(){
-        return this.formulario_campo_chkR2V.equals("true");
+        return "true".equals(this.formulario_campo_chkR2V);
     }
     public boolean isFormulario_campo_chkR2SChecked(){
-        return this.formulario_campo_chkR2S.equals("true");
+        return "true".equals(this.formulario_campo_chkR2S);
     }
     public boolean isFormulario_campo_chkR2DChecked(){
-        return this.formulario_campo_chkR2D.equals("true");
+        return "true".equals(this.formulario_campo_chkR2D);
     }
     public boolean isFormulario_campo_chkR3LChecked(){
-        return this.formulario_campo_chkR3L.equals("true");
+        return "true".equals(this.formulario_campo_chkR3L);
     }
     public boolean isFormulario_campo_chkR3MChecked(){
-        return this.formulario_campo_chkR3M.equals("true");
+        return "true".equals(this.formulario_campo_chkR3M);
     }
     public boolean isFormulario_campo_chkR3XChecked(){
-        return this.formulario_campo_chkR3X.equals("true");
+        return "true".equals(this.formulario_campo_chkR3X);
     }
     public boolean isFormulario_campo_chkR3JChecked(){
-        return this.formulario_campo_chkR3J.equals("true");
+        return "true".equals(this.formulario_campo_chkR3J);
     }
     public boolean isFormulario_campo_chkR3VChecked(){
-        return this.formulario_campo_chkR3V.equals("true");
+        return "true".equals(this.formulario_campo_chkR3V);
     }
     public boolean isFormulario_campo_chkR3SChecked(){
-        return this.formulario_campo_chkR3S.equals("true");
+        return "true".equals(this.formulario_campo_chkR3S);
     }
     public boolean isFormulario_campo_chkR3DChecked(){
-        return this.formulario_campo_chkR3D.equals("true");
+        return "true".equals(this.formulario_campo_chkR3D);
     }
     public boolean isFormulario_campo_chkR4LChecked(){
-        return this.formulario_campo_chkR4L.equals("true");
+        return "true".equals(this.formulario_campo_chkR4L);
     }
     public boolean isFormulario_campo_chkR4MChecked(){
-        return this.formulario_campo_chkR4M.equals("true");
+        return "true".equals(this.formulario_campo_chkR4M);
     }
     public boolean isFormulario_campo_chkR4XChecked(){
-        return this.formulario_campo_chkR4X.equals("true");
+        return "true".equals(this.formulario_campo_chkR4X);
     }
     public boolean isFormulario_campo_chkR4JChecked(){
-        return this.formulario_campo_chkR4J.equals("true");
+        return "true".equals(this.formulario_campo_chkR4J);
     }
     public boolean isFormulario_campo_chkR4VChecked(){
-        return this.formulario_campo_chkR4V.equals("true");
+        return "true".equals(this.formulario_campo_chkR4V);
     }
     public boolean isFormulario_campo_chkR4SChecked(){
-        return this.formulario_campo_chkR4S.equals("true");
+        return "true".equals(this.formulario_campo_chkR4S);
     }
     public boolean isFormulario_campo_chkR4DChecked(){
-        return this.formulario_campo_chkR4D.equals("true");
+        return "true".equals(this.formulario_campo_chkR4D);
     }
     public boolean isFormulario_campo_chkR5LChecked(){
-        return this.formulario_campo_chkR5L.equals("true");
+        return "true".equals(this.formulario_campo_chkR5L);
     }
     public boolean isFormulario_campo_chkR5MChecked(){
-        return this.formulario_campo_chkR5M.equals("true");
+        return "true".equals(this.formulario_campo_chkR5M);
     }
     public boolean isFormulario_campo_chkR5XChecked(){
-        return this.formulario_campo_chkR5X.equals("true");
+        return "true".equals(this.formulario_campo_chkR5X);
     }
     public boolean isFormulario_campo_chkR5JChecked(){
-        return this.formulario_campo_chkR5J.equals("true");
+        return "true".equals(this.formulario_campo_chkR5J);
     }
     public boolean isFormulario_campo_chkR5VChecked(){
-        return this.formulario_campo_chkR5V.equals("true");
+        return "true".equals(this.formulario_campo_chkR5V);
     }
     public boolean isFormulario_campo_chkR5SChecked(){
-        return this.formulario_campo_chkR5S.equals("true");
+        return "true".equals(this.formulario_campo_chkR5S);
     }
     public boolean isFormulario_campo_chkR5DChecked(){
-        return this.formulario_campo_chkR5D.equals("true");
+        return "true".equals(this.formulario_campo_chkR5D);
     }
     public boolean isFormulario_campo_chkR6LChecked(){
-        return this.formulario_campo_chkR6L.equals("true");
+        return "true".equals(this.formulario_campo_chkR6L);
     }
     public boolean isFormulario_campo_chkR6MChecked(){
-        return this.formulario_campo_chkR6M.equals("true");
+        return "true".equals(this.formulario_campo_chkR6M);
     }
     public boolean isFormulario_campo_chkR6XChecked(){
-        return this.formulario_campo_chkR6X.equals("true");
+        return "true".equals(this.formulario_campo_chkR6X);
     }
     public boolean isFormulario_campo_chkR6JChecked(){
-        return this.formulario_campo_chkR6J.equals("true");
+        return "true".equals(this.formulario_campo_chkR6J);
     }
     public boolean isFormulario_campo_chkR6VChecked(){
-        return this.formulario_campo_chkR6V.equals("true");
+        return "true".equals(this.formulario_campo_chkR6V);
     }
     public boolean isFormulario_campo_chkR6SChecked(){
-        return this.formulario_campo_chkR6S.equals("true");
+        return "true".equals(this.formulario_campo_chkR6S);
     }
     public boolean isFormulario_campo_chkR6DChecked(){
-        return this.formulario_campo_chkR6D.equals("true");
+        return "true".equals(this.formulario_campo_chkR6D);
     }
 
 }

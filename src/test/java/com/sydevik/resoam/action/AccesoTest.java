@@ -1,6 +1,7 @@
 package com.sydevik.resoam.action;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -27,7 +28,10 @@ public class AccesoTest extends AccionTestBase {
 
 	@Test
 	public void administradorEntraEnSusPaginasYNoEnLasDelGestor() throws Exception {
-		assertTrue(login(ADMIN, ADMIN_CONTRASENA).contains("/administrador/irTablon"));
+		String antes = request.getSession().getId();
+		post("/Login", "identificador", ADMIN, "contrasena", ADMIN_CONTRASENA);
+		assertTrue(response.getRedirectedUrl().contains("/administrador/irTablon"));
+		assertNotEquals("a new session id once logged in", antes, request.getSession().getId());
 		llamar("GET", "/administrador/irDatos");
 		assertEquals("/WEB-INF/jsp/administrador/irDatos.jsp", response.getForwardedUrl());
 		llamar("GET", "/gestor/irTablon");
