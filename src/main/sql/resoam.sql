@@ -256,7 +256,7 @@ INSERT INTO valoracion VALUES
 INSERT INTO restriccion VALUES (1, 'S', 2), (2, 'S', 4), (3, 'S', 8), (4, 'S', 12);
 INSERT INTO valoracion_restriccion VALUES (1, 1), (2, 2), (3, 3), (4, 4);
 
--- Administrador inicial (contraseña guardada como Varios.cifrarCadena: MD5 en hexadecimal)
+-- Administrador inicial (contraseña guardada como Varios.cifrarCadena: sal y PBKDF2 en Base64)
 INSERT INTO usuario (nif, nombre, apellido1, apellido2, contrasena, correo, estado) VALUES
-  ('00000000T', 'Administrador', 'RESOAM', '', MD5('Resoam2026'), 'admin@resoam.example', 2);
+  ('00000000T', 'Administrador', 'RESOAM', '', 'Pd1Ie2E1P+6w1lg8IuEKnQ==$ppJ9MbhIbLM+jXvg8gLbykbKlk61Vr0TX24szeZMk+8=', 'admin@resoam.example', 2);
 INSERT INTO administrador (id_usuario, entidad, cargo) VALUES (LAST_INSERT_ID(), 'RESOAM', 'Administrador');

@@ -938,7 +938,12 @@ public class JSONRecuperarAction extends JSONAction {
 				FrmJsonUtil frm=gson.fromJson(requestFormToJSon(),FrmJsonUtil.class);
 				
 				if(frm != null){
-					SolicitudVoluntarioB solicitud = businessFacade.recuperarDetalleSolicitudvoluntario(Integer.valueOf(frm.getIdSolicitudVoluntario()));
+					SolicitudVoluntarioB solicitud;
+					if(frm.getIdSolicitudVoluntario()==null) {
+						solicitud = businessFacade.recuperarDetalleSolicitudPorIdVoluntario(Integer.valueOf(frm.getIdVoluntario()));
+					} else {
+						solicitud = businessFacade.recuperarDetalleSolicitudvoluntario(Integer.valueOf(frm.getIdSolicitudVoluntario()));
+					}
 					jsonResponse.getRegistros().add(solicitud.toJSON());
 					jsonResponse.setResult(JSONResponseResultEnum.OK);
 					

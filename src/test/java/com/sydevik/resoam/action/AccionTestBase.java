@@ -2,12 +2,20 @@ package com.sydevik.resoam.action;
 
 import com.sydevik.resoam.utils.ManipuladorCadenas;
 
+import static org.junit.Assert.assertEquals;
+
+import java.io.StringReader;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
 
 import javax.servlet.http.HttpSession;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.Strictness;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.opensymphony.xwork2.ActionContext;
 
 import org.apache.struts2.StrutsJUnit4TestCase;
@@ -43,13 +51,21 @@ public abstract class AccionTestBase extends StrutsJUnit4TestCase<Object> {
 		return llamar("POST", uri, pares);
 	}
 
-	/** A JSON handler called as its clients call it: jsonData is "name!Base64(value);..." in Base64. */
+	/**
+	 * A JSON handler called as its clients call it: jsonData is "name!Base64(value);..." in Base64.
+	 * The reply must be well-formed JSON.
+	 */
 	protected String json(String uri, String... pares) throws Exception {
 		StringBuilder datos = new StringBuilder();
 		for (int i = 0; i < pares.length; i += 2) {
 			datos.append(i > 0 ? ";" : "").append(pares[i]).append("!").append(ManipuladorCadenas.textoABase64(pares[i + 1]));
 		}
-		return post(uri, "jsonData", ManipuladorCadenas.textoABase64(datos.toString()));
+		String respuesta = post(uri, "jsonData", ManipuladorCadenas.textoABase64(datos.toString()));
+		JsonReader lector = new JsonReader(new StringReader(respuesta));
+		lector.setStrictness(Strictness.STRICT);
+		new Gson().getAdapter(JsonElement.class).read(lector);
+		assertEquals(respuesta, JsonToken.END_DOCUMENT, lector.peek());
+		return respuesta;
 	}
 
 	/** Logs in, in a new session; returns where the result sends the browser. */
@@ -79,14 +95,12 @@ public abstract class AccionTestBase extends StrutsJUnit4TestCase<Object> {
 		return json(tipo.equals("v") ? "/altaSolicitudVoluntario" : "/altaSolicitudDemandante", pares.toArray(new String[0]));
 	}
 
-	/** The 42 time range boxes of the request forms, the given ones ticked. */
+	/** The ticked time range boxes of the request forms, such as "R1L": a browser leaves out the others. */
 	protected static java.util.List<String> casillas(String... rangos) {
 		java.util.List<String> pares = new java.util.ArrayList<String>();
-		for (int r = 1; r <= 6; r++) {
-			for (char d : "LMXJVSD".toCharArray()) {
-				pares.add("formulario_campo_chkR" + r + d);
-				pares.add(String.valueOf(java.util.Arrays.asList(rangos).contains("R" + r + d)));
-			}
+		for (String rango : rangos) {
+			pares.add("formulario_campo_chk" + rango);
+			pares.add("true");
 		}
 		return pares;
 	}

@@ -107,6 +107,25 @@ public class SolicitudesTest extends AccionTestBase {
 		}
 	}
 
+	@Test
+	public void barraSaltoDeLineaYFotoEnLasRespuestas() throws Exception {
+		solicitar("v", "51000016V", "Huesca", "42.1", "R1L");
+		solicitar("d", "51000017D", "Huesca", "42.1", "R1L");
+		String idV = idUsuario("51000016V"), idD = idUsuario("51000017D");
+		// Stored as a user may type them; a photo only comes from the database (an update gives no row).
+		consultar("update usuario set nombre='Eva\\\\Mar' where id_usuario in (" + idV + "," + idD + ")");
+		consultar("update solicitudd set motivo_solicitud='Paseos\ny compras' where id_solicitud=" + idSolicitud("51000017D"));
+		consultar("update voluntario set foto=x'89504e47' where id_usuario=" + idV);
+		consultar("update demandante set foto=x'ffd8ff' where id_usuario=" + idD);
+
+		login("51000016V", "Clave1");
+		assertTrue(json("/recuperarDatosVoluntario", "idVoluntario", idV).contains("\"nombre\":\"Eva\\\\Mar\",\"apellido1\":\"Uno\",\"apellido2\":\"Dos\",\"nif\":\"51000016V\",\"foto\":\"iVBORw==\""));
+		assertTrue(json("/recuperarDatosDemandantesMapa", "idVoluntario", idV).contains("\"motivos\":\"Paseos\\u000ay compras\""));
+		assertTrue(json("/recuperarDetalleSolicitudvoluntario", "idVoluntario", idV).contains("\"experiencia\":\"Residencia\""));
+		login("51000017D", "Clave1");
+		assertTrue(json("/recuperarDatosDemandante", "idDemandante", idD).contains("\"foto\":\"/9j/\""));
+	}
+
 	/** A field sent empty: the protocol sends the literal null, not Base64. */
 	private static String jsonNulo(String campo) {
 		return com.sydevik.resoam.utils.ManipuladorCadenas.textoABase64(campo + "!null");

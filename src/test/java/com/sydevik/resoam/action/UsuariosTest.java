@@ -31,6 +31,9 @@ public class UsuariosTest extends AccionTestBase {
 
 		assertTrue(login("41000001A", "Clave1").contains("/gestor/irTablon"));
 		assertTrue(login("inspector1@prueba.example", "Clave1").contains("/inspector/irTablon"));
+		// The same password is stored salted: two different values, neither the bare MD5.
+		String contrasenas = "select count(distinct contrasena) from usuario where nif in ('41000001A','41000002A') and contrasena <> md5('Clave1')";
+		assertEquals("2", consultar(contrasenas));
 	}
 
 	@Test
@@ -58,6 +61,15 @@ public class UsuariosTest extends AccionTestBase {
 				"formulario_campo_usuario_email2", "gestor2@prueba.example", "formulario_campo_gestor_area", "Otra");
 		assertTrue(res, res.contains("La contrase\u00f1a y la confirmaci\u00f3n de la contrase\u00f1a no coinciden"));
 		assertEquals("Nombre Mayores", consultar("select concat(nombre, ' ', area) from usuario join gestor using (id_usuario) where nif='41000004A'"));
+		for (String accion : new String[] { "/actualizarDatosAdministrador", "/actualizarDatosInspector", "/actualizarDatosVoluntario", "/actualizarDatosDemandante" }) {
+			if (accion.equals("/actualizarDatosVoluntario"))
+				loginGestor("41000006A");
+			res = json(accion, "formulario_campo_usuario_nif", "41000004A", "formulario_campo_usuario_contrasena", "Nueva1",
+					"formulario_campo_usuario_contrasena2", "Nueva2", "formulario_campo_usuario_email", "gestor2@prueba.example",
+					"formulario_campo_usuario_email2", "gestor2@prueba.example", "formulario_campo_voluntario_latitud", "40.1",
+					"formulario_campo_voluntario_longitud", "-3.7", "formulario_campo_demandante_latitud", "40.1", "formulario_campo_demandante_longitud", "-3.7");
+			assertTrue(accion + res, res.contains("La contrase\u00f1a y la confirmaci\u00f3n de la contrase\u00f1a no coinciden"));
+		}
 	}
 
 	@Test

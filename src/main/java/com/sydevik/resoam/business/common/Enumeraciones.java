@@ -241,15 +241,15 @@ public final class Enumeraciones {
     // Indica los roles posibles de los usuarios
     public static enum RolUsuarioEnum {
         /**
-         * Each role's numeric id is held in the constant's own field. Do not rely on ordinal(),
-         * since getId() returns the value stored here.
+         * Each role's numeric id is held in the constant's own field, the one getRolPorId reads
+         * back. Do not rely on ordinal(), since getId() returns the value stored here.
          */
         UNAUTHORIZED(0),
-        DEMANDANTE(1),
-        VOLUNTARIO(2),
+        DEMANDANTE(5),
+        VOLUNTARIO(4),
         INSPECTOR(3),
-        GESTOR(4),
-        ADMINISTRADOR(5);
+        GESTOR(2),
+        ADMINISTRADOR(1);
         private int id;
 
         public int getId() {

@@ -64,7 +64,10 @@ public class AdministradorB extends UsuarioB {
         return s;
     }
 
-    private static String escaparJSON(Object valor) {
+    /**
+     * Escapes a value for a JSON string; the other business entities' toJSON use it too.
+     */
+    static String escaparJSON(Object valor) {
         String s = String.valueOf(valor);
         StringBuilder sb = new StringBuilder(s.length());
         for (char c : s.toCharArray()) {

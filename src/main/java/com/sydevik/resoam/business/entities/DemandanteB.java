@@ -4,6 +4,7 @@ import com.sydevik.resoam.business.common.Enumeraciones;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 
+import java.util.Base64;
 import java.util.Date;
 
 @Data
@@ -37,22 +38,22 @@ public class DemandanteB extends UsuarioB {
         StringBuilder res = new StringBuilder();
 
         res.append(new StringBuilder("\"id\":\"").append(this.idUsuario).append("\","));
-        res.append(new StringBuilder("\"nombre\":\"").append(this.nombre).append("\","));
-        res.append(new StringBuilder("\"apellido1\":\"").append(this.apellido1).append("\","));
-        res.append(new StringBuilder("\"apellido2\":\"").append(this.apellido2).append("\","));
-        res.append(new StringBuilder("\"nif\":\"").append(this.nif).append("\","));
-        res.append(new StringBuilder("\"foto\":\"").append(this.foto).append("\","));
-        res.append(new StringBuilder("\"direccion\":\"").append(this.ubicacion.getDireccion()).append("\","));
-        res.append(new StringBuilder("\"localidad\":\"").append(this.ubicacion.getLocalidad()).append("\","));
-        res.append(new StringBuilder("\"provincia\":\"").append(this.ubicacion.getProvincia()).append("\","));
+        res.append(new StringBuilder("\"nombre\":\"").append(AdministradorB.escaparJSON(this.nombre)).append("\","));
+        res.append(new StringBuilder("\"apellido1\":\"").append(AdministradorB.escaparJSON(this.apellido1)).append("\","));
+        res.append(new StringBuilder("\"apellido2\":\"").append(AdministradorB.escaparJSON(this.apellido2)).append("\","));
+        res.append(new StringBuilder("\"nif\":\"").append(AdministradorB.escaparJSON(this.nif)).append("\","));
+        res.append(new StringBuilder("\"foto\":\"").append(this.foto == null ? null : Base64.getEncoder().encodeToString(this.foto)).append("\","));
+        res.append(new StringBuilder("\"direccion\":\"").append(AdministradorB.escaparJSON(this.ubicacion.getDireccion())).append("\","));
+        res.append(new StringBuilder("\"localidad\":\"").append(AdministradorB.escaparJSON(this.ubicacion.getLocalidad())).append("\","));
+        res.append(new StringBuilder("\"provincia\":\"").append(AdministradorB.escaparJSON(this.ubicacion.getProvincia())).append("\","));
         res.append(new StringBuilder("\"latitud\":\"").append(this.getCoordenadas().getLatitud()).append("\","));
         res.append(new StringBuilder("\"longitud\":\"").append(this.getCoordenadas().getLongitud()).append("\","));
-        res.append(new StringBuilder("\"telefono1\":\"").append(this.telefono1).append("\","));
-        res.append(new StringBuilder("\"telefono2\":\"").append(this.telefono2).append("\","));
+        res.append(new StringBuilder("\"telefono1\":\"").append(AdministradorB.escaparJSON(this.telefono1)).append("\","));
+        res.append(new StringBuilder("\"telefono2\":\"").append(AdministradorB.escaparJSON(this.telefono2)).append("\","));
         res.append(new StringBuilder("\"fechaNacimiento\":\"").append(this.getFechaNacimiento()).append("\","));
-        res.append(new StringBuilder("\"sexo\":\"").append(this.getSexo()).append("\","));
-        res.append(new StringBuilder("\"cp\":\"").append(this.ubicacion.getCp()).append("\","));
-        res.append(new StringBuilder("\"email\":\"").append(this.getCorreoElectronico()).append("\","));
+        res.append(new StringBuilder("\"sexo\":\"").append(AdministradorB.escaparJSON(this.getSexo())).append("\","));
+        res.append(new StringBuilder("\"cp\":\"").append(AdministradorB.escaparJSON(this.ubicacion.getCp())).append("\","));
+        res.append(new StringBuilder("\"email\":\"").append(AdministradorB.escaparJSON(this.getCorreoElectronico())).append("\","));
         res.append(new StringBuilder("\"intentosLogin\":\"").append(this.intentosLogin).append("\","));
         res.append(new StringBuilder("\"fechabaja\":\"").append(this.fechabaja).append("\","));
 

@@ -22,20 +22,20 @@ public class DemandanteMapaB implements IJsonOutput{
         StringBuilder res = new StringBuilder();
 
         res.append(new StringBuilder("\"id\":\"").append(this.id).append("\","));
-        res.append(new StringBuilder("\"nombre\":\"").append(this.nombre).append("\","));
-        res.append(new StringBuilder("\"apellido1\":\"").append(this.apellido1).append("\","));
-        res.append(new StringBuilder("\"apellido2\":\"").append(this.apellido2).append("\","));
-        res.append(new StringBuilder("\"direccion\":\"").append(this.ubicacion.getDireccion()).append("\","));
-        res.append(new StringBuilder("\"localidad\":\"").append(this.ubicacion.getLocalidad()).append("\","));
-        res.append(new StringBuilder("\"provincia\":\"").append(this.ubicacion.getProvincia()).append("\","));
+        res.append(new StringBuilder("\"nombre\":\"").append(AdministradorB.escaparJSON(this.nombre)).append("\","));
+        res.append(new StringBuilder("\"apellido1\":\"").append(AdministradorB.escaparJSON(this.apellido1)).append("\","));
+        res.append(new StringBuilder("\"apellido2\":\"").append(AdministradorB.escaparJSON(this.apellido2)).append("\","));
+        res.append(new StringBuilder("\"direccion\":\"").append(AdministradorB.escaparJSON(this.ubicacion.getDireccion())).append("\","));
+        res.append(new StringBuilder("\"localidad\":\"").append(AdministradorB.escaparJSON(this.ubicacion.getLocalidad())).append("\","));
+        res.append(new StringBuilder("\"provincia\":\"").append(AdministradorB.escaparJSON(this.ubicacion.getProvincia())).append("\","));
         res.append(new StringBuilder("\"latitud\":\"").append(this.getCoordenadas().getLatitud()).append("\","));
         res.append(new StringBuilder("\"longitud\":\"").append(this.getCoordenadas().getLongitud()).append("\","));
-        res.append(new StringBuilder("\"sexo\":\"").append(this.getSexo()).append("\","));
-        res.append(new StringBuilder("\"cp\":\"").append(this.ubicacion.getCp()).append("\","));
+        res.append(new StringBuilder("\"sexo\":\"").append(AdministradorB.escaparJSON(this.getSexo())).append("\","));
+        res.append(new StringBuilder("\"cp\":\"").append(AdministradorB.escaparJSON(this.ubicacion.getCp())).append("\","));
         res.append(new StringBuilder("\"distancia\":\"").append(this.distancia).append("\","));
-        res.append(new StringBuilder("\"situacion\":\"").append(this.situacion).append("\","));
-        res.append(new StringBuilder("\"motivos\":\"").append(this.motivos).append("\","));
-        res.append(new StringBuilder("\"observaciones\":\"").append(this.observaciones).append("\","));
+        res.append(new StringBuilder("\"situacion\":\"").append(AdministradorB.escaparJSON(this.situacion)).append("\","));
+        res.append(new StringBuilder("\"motivos\":\"").append(AdministradorB.escaparJSON(this.motivos)).append("\","));
+        res.append(new StringBuilder("\"observaciones\":\"").append(AdministradorB.escaparJSON(this.observaciones)).append("\","));
 
         String s = res.toString();
 

@@ -31,11 +31,11 @@ public class GestorB extends UsuarioB {
         StringBuilder res = new StringBuilder();
 
         res.append(new StringBuilder("\"id\":\"").append(this.idUsuario).append("\","));
-        res.append(new StringBuilder("\"nombre\":\"").append(this.nombre).append("\","));
-        res.append(new StringBuilder("\"apellido1\":\"").append(this.apellido1).append("\","));
-        res.append(new StringBuilder("\"apellido2\":\"").append(this.apellido2).append("\","));
-        res.append(new StringBuilder("\"nif\":\"").append(this.nif).append("\","));
-        res.append(new StringBuilder("\"email\":\"").append(this.getCorreoElectronico()).append("\","));
+        res.append(new StringBuilder("\"nombre\":\"").append(AdministradorB.escaparJSON(this.nombre)).append("\","));
+        res.append(new StringBuilder("\"apellido1\":\"").append(AdministradorB.escaparJSON(this.apellido1)).append("\","));
+        res.append(new StringBuilder("\"apellido2\":\"").append(AdministradorB.escaparJSON(this.apellido2)).append("\","));
+        res.append(new StringBuilder("\"nif\":\"").append(AdministradorB.escaparJSON(this.nif)).append("\","));
+        res.append(new StringBuilder("\"email\":\"").append(AdministradorB.escaparJSON(this.getCorreoElectronico())).append("\","));
         res.append(new StringBuilder("\"intentosLogin\":\"").append(this.intentosLogin).append("\","));
         res.append(new StringBuilder("\"fechabaja\":\"").append(this.fechabaja).append("\","));
 

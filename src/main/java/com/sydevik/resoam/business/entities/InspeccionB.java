@@ -26,7 +26,7 @@ public class InspeccionB extends BaseEntity {
         StringBuilder res = new StringBuilder();
         res.append("\"id\":\"").append(this.id).append("\",");
         res.append("\"idUsuario\":\"").append(this.idUsuario).append("\",");
-        res.append("\"observaciones\":\"").append(this.observaciones).append("\",");
+        res.append("\"observaciones\":\"").append(AdministradorB.escaparJSON(this.observaciones)).append("\",");
         res.append("\"estadoSolicitud\":\"").append(this.estadoSolicitud).append("\"");
         return res.toString();
     }

@@ -27,12 +27,12 @@ public class InspectorB extends UsuarioB{
 	public String toJSON() {
 		StringBuilder res = new StringBuilder();
 		res.append ("\"id\":\""+ idUsuario + "\",");
-		res.append ("\"nombre\":\""+ nombre + "\",");
-		res.append ("\"apellido1\":\""+ apellido1 + "\",");
-		res.append ("\"apellido2\":\""+ apellido2 + "\",");
-		res.append ("\"nif\":\""+ nif + "\",");
-		res.append ("\"email\":\""+ getCorreoElectronico() + "\",");
-		res.append ("\"organismo\":\""+ organismo + "\",");
+		res.append ("\"nombre\":\""+ AdministradorB.escaparJSON(nombre) + "\",");
+		res.append ("\"apellido1\":\""+ AdministradorB.escaparJSON(apellido1) + "\",");
+		res.append ("\"apellido2\":\""+ AdministradorB.escaparJSON(apellido2) + "\",");
+		res.append ("\"nif\":\""+ AdministradorB.escaparJSON(nif) + "\",");
+		res.append ("\"email\":\""+ AdministradorB.escaparJSON(getCorreoElectronico()) + "\",");
+		res.append ("\"organismo\":\""+ AdministradorB.escaparJSON(organismo) + "\",");
 		res.append ("\"perteneceOrganismo\":\""+ isPerteneceOrganismo() + "\",");
 		res.append ("\"fechabaja\":\""+ fechabaja + "\",");
 		String s = res.toString();

@@ -21,8 +21,8 @@ public class MensajeColectivoB extends MensajeB {
 	public String toJSON() {
 		StringBuilder res = new StringBuilder();
 		res.append ("\"id\":\""+ id + "\",");
-		res.append ("\"asunto\":\""+ asunto + "\",");
-		res.append ("\"cuerpo\":\""+ cuerpo + "\",");
+		res.append ("\"asunto\":\""+ AdministradorB.escaparJSON(asunto) + "\",");
+		res.append ("\"cuerpo\":\""+ AdministradorB.escaparJSON(cuerpo) + "\",");
 		res.append ("\"idMensaje\":\""+ idMensaje + "\",");
 		res.append ("\"idUsuarioRemitente\":\""+ idUsuarioRemitente + "\",");
 		res.append ("\"colectivo\":\""+ colectivo + "\",");
@@ -30,7 +30,7 @@ public class MensajeColectivoB extends MensajeB {
 		res.append ("\"prioridad\":\""+ prioridad + "\",");
 		res.append ("\"tipo\":\""+ tipo + "\",");
 		res.append ("\"esIndividual\":\""+ "0" + "\",");
-		res.append ("\"nombreApellidosRemitente\":\""+ nombreApellidosRemitente + "\",");
+		res.append ("\"nombreApellidosRemitente\":\""+ AdministradorB.escaparJSON(nombreApellidosRemitente) + "\",");
 		String s = res.toString();
 		if (s.length() > 0) {
 			s = s.substring(0, s.length() - 1);

@@ -23,8 +23,8 @@ public class MensajeIndividualB extends MensajeB {
 	public String toJSON() {
 		StringBuilder res = new StringBuilder();
 		res.append ("\"id\":\""+ id + "\",");
-		res.append ("\"asunto\":\""+ asunto + "\",");
-		res.append ("\"cuerpo\":\""+ cuerpo + "\",");
+		res.append ("\"asunto\":\""+ AdministradorB.escaparJSON(asunto) + "\",");
+		res.append ("\"cuerpo\":\""+ AdministradorB.escaparJSON(cuerpo) + "\",");
 		res.append ("\"idMensaje\":\""+ idMensaje + "\",");
 		res.append ("\"idUsuarioRemitente\":\""+ idUsuarioRemitente + "\",");
 		res.append ("\"idUsuarioDestinatario\":\""+ idUsuarioDestinatario + "\",");
@@ -34,7 +34,7 @@ public class MensajeIndividualB extends MensajeB {
 		res.append ("\"confirmacionLectura\":\""+ confirmacionLectura + "\",");
 		res.append ("\"fechaLectura\":\""+ fechaLectura + "\",");
 		res.append ("\"esIndividual\":\""+ "1" + "\",");
-		res.append ("\"nombreApellidosRemitente\":\""+ nombreApellidosRemitente + "\",");
+		res.append ("\"nombreApellidosRemitente\":\""+ AdministradorB.escaparJSON(nombreApellidosRemitente) + "\",");
 		String s = res.toString();
 		if (s.length() > 0) {
 			s = s.substring(0, s.length() - 1);

@@ -34,13 +34,13 @@ public class ReclamacionB extends BaseEntity {
         res.append("\"id\":\"").append(this.id).append("\",");
         res.append("\"idAcuerdo\":\"").append(this.idAcuerdo).append("\",");
         res.append("\"idGestorMediador\":\"").append(this.idGestorMediador).append("\",");
-        res.append("\"observacionesReclamante1\":\"").append(this.observacionesReclamante1).append("\",");
-        res.append("\"observacionesReclamante2\":\"").append(this.observacionesReclamante2).append("\",");
+        res.append("\"observacionesReclamante1\":\"").append(AdministradorB.escaparJSON(this.observacionesReclamante1)).append("\",");
+        res.append("\"observacionesReclamante2\":\"").append(AdministradorB.escaparJSON(this.observacionesReclamante2)).append("\",");
         res.append("\"fechaReclamante1\":\"").append(this.fechaReclamante1).append("\",");
         res.append("\"fechaReclamante2\":\"").append(this.fechaReclamante2).append("\",");
         res.append("\"tipoReclamacion\":\"").append(this.tipoReclamacion).append("\",");
-        res.append("\"nombreApellidosDemandante\":\"").append(this.nombreApellidosDemandante).append("\",");
-        res.append("\"nombreApellidosVoluntario\":\"").append(this.nombreApellidosVoluntario).append("\",");
+        res.append("\"nombreApellidosDemandante\":\"").append(AdministradorB.escaparJSON(this.nombreApellidosDemandante)).append("\",");
+        res.append("\"nombreApellidosVoluntario\":\"").append(AdministradorB.escaparJSON(this.nombreApellidosVoluntario)).append("\",");
         res.append("\"reclamante\":\"").append(this.reclamante).append("\",");
         res.append("\"reclamado\":\"").append(this.reclamado).append("\",");
         String s = res.toString();

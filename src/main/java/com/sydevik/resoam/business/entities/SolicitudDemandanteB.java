@@ -22,10 +22,10 @@ public class SolicitudDemandanteB extends SolicitudB {
         res.append("\"idUsuario\":\"").append(this.idUsuario).append("\",");
         res.append("\"idSolicitud\":\"").append(this.idSolicitud).append("\",");
         res.append("\"idUsuarioGestiona\":\"").append(this.idUsuarioGestiona).append("\",");
-        res.append("\"motivoSolicitud\":\"").append(this.motivoSolicitud).append("\",");
-        res.append("\"observaciones\":\"").append(this.observaciones).append("\",");
+        res.append("\"motivoSolicitud\":\"").append(AdministradorB.escaparJSON(this.motivoSolicitud)).append("\",");
+        res.append("\"observaciones\":\"").append(AdministradorB.escaparJSON(this.observaciones)).append("\",");
         res.append("\"rangoBusqueda\":\"").append(this.rangoBusqueda).append("\",");
-        res.append("\"situacionActual\":\"").append(this.situacionActual).append("\",");
+        res.append("\"situacionActual\":\"").append(AdministradorB.escaparJSON(this.situacionActual)).append("\",");
 
         res.append("\"estadoSolicitud\":\"").append(this.estadoSolicitud).append("\",");
 

@@ -27,12 +27,12 @@ public class SolicitudVoluntarioB extends SolicitudB {
         res.append("\"horasConcedidas\":\""+horasConcedidas+"\",");
         res.append("\"idUsuario\":\""+idUsuario+"\",");
         res.append("\"idSolicitud\":\""+idSolicitud+"\",");
-        res.append("\"observaciones\":\""+observaciones+"\",");
+        res.append("\"observaciones\":\""+AdministradorB.escaparJSON(observaciones)+"\",");
         res.append("\"rangoBusqueda\":\""+rangoBusqueda+"\",");
         res.append("\"estadoSolicitud\":\""+estadoSolicitud+"\",");
-        res.append("\"titulacion\":\""+titulacion+"\",");
-        res.append("\"experiencia\":\""+experiencia+"\",");
-        res.append("\"objetivos\":\""+objetivos+"\",");
+        res.append("\"titulacion\":\""+AdministradorB.escaparJSON(titulacion)+"\",");
+        res.append("\"experiencia\":\""+AdministradorB.escaparJSON(experiencia)+"\",");
+        res.append("\"objetivos\":\""+AdministradorB.escaparJSON(objetivos)+"\",");
         Boolean primeraVez=true;
         res.append("\"rangosHorarios\":[");
         for (RangoB r:getRangosHorarios()) {

@@ -32,13 +32,13 @@ public class ValoracionB extends BaseEntity {
         // separated by commas.
         StringBuilder res=new StringBuilder();
         res.append("\"id\":\""+id+"\",");
-        res.append("\"descripcion\":\""+descripcion+"\",");
-        res.append("\"nombre\":\""+nombre+"\",");
+        res.append("\"descripcion\":\""+AdministradorB.escaparJSON(descripcion)+"\",");
+        res.append("\"nombre\":\""+AdministradorB.escaparJSON(nombre)+"\",");
         res.append("\"idValoracion\":\""+idValoracion+"\",");
         Boolean primeraVez=true;
         // Restriction list is read without a null check, so restricciones must be set before
         // serializing.
-        res.append("\"restricciones\":\" [");
+        res.append("\"restricciones\":[");
         for (RestriccionesB r:getRestricciones()) {
             if(primeraVez){
                 primeraVez=false;
@@ -50,9 +50,9 @@ public class ValoracionB extends BaseEntity {
             res.append("}");
         }
 
-        res.append("]");
+        res.append("],");
         String s=res.toString();
-        // Drops the last character of the built text.
+        // Drops the trailing comma.
         if(s.length()>0){
             s=s.substring(0,s.length()-1);
         }

@@ -4,6 +4,7 @@ import com.sydevik.resoam.business.common.Enumeraciones;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 
+import java.util.Base64;
 import java.util.Date;
 
 /**
@@ -39,23 +40,23 @@ public class VoluntarioB extends UsuarioB {
     public String toJSON() {
         StringBuilder res=new StringBuilder();
         res.append("\"id\":\""+this.idUsuario+"\",");
-        res.append("\"nombre\":\""+this.nombre+"\",");
-        res.append("\"apellido1\":\""+this.apellido1+"\",");
-        res.append("\"apellido2\":\""+this.apellido2+"\",");
-        res.append("\"nif\":\""+this.nif+"\",");
-        // Concatenating a byte array writes its default Object string, not its bytes.
-        res.append("\"foto\":\""+this.foto+"\",");
-        res.append("\"direccion\":\""+this.ubicacion.getDireccion()+"\",");
-        res.append("\"localidad\":\""+this.ubicacion.getLocalidad()+"\",");
-        res.append("\"provincia\":\""+this.ubicacion.getProvincia()+"\",");
+        res.append("\"nombre\":\""+AdministradorB.escaparJSON(this.nombre)+"\",");
+        res.append("\"apellido1\":\""+AdministradorB.escaparJSON(this.apellido1)+"\",");
+        res.append("\"apellido2\":\""+AdministradorB.escaparJSON(this.apellido2)+"\",");
+        res.append("\"nif\":\""+AdministradorB.escaparJSON(this.nif)+"\",");
+        // The photo is written in Base64.
+        res.append("\"foto\":\""+(this.foto == null ? null : Base64.getEncoder().encodeToString(this.foto))+"\",");
+        res.append("\"direccion\":\""+AdministradorB.escaparJSON(this.ubicacion.getDireccion())+"\",");
+        res.append("\"localidad\":\""+AdministradorB.escaparJSON(this.ubicacion.getLocalidad())+"\",");
+        res.append("\"provincia\":\""+AdministradorB.escaparJSON(this.ubicacion.getProvincia())+"\",");
         res.append("\"latitud\":\""+this.getCoordenadas().getLatitud()+"\",");
         res.append("\"longitud\":\""+this.getCoordenadas().getLongitud()+"\",");
-        res.append("\"telefono1\":\""+this.telefono1+"\",");
-        res.append("\"telefono2\":\""+this.telefono2+"\",");
+        res.append("\"telefono1\":\""+AdministradorB.escaparJSON(this.telefono1)+"\",");
+        res.append("\"telefono2\":\""+AdministradorB.escaparJSON(this.telefono2)+"\",");
         res.append("\"fechaNacimiento\":\""+this.getFechaNacimiento()+"\",");
-        res.append("\"sexo\":\""+this.getSexo()+"\",");
-        res.append("\"cp\":\""+this.ubicacion.getCp()+"\",");
-        res.append("\"email\":\""+this.getCorreoElectronico()+"\",");
+        res.append("\"sexo\":\""+AdministradorB.escaparJSON(this.getSexo())+"\",");
+        res.append("\"cp\":\""+AdministradorB.escaparJSON(this.ubicacion.getCp())+"\",");
+        res.append("\"email\":\""+AdministradorB.escaparJSON(this.getCorreoElectronico())+"\",");
         res.append("\"intentosLogin\":\""+this.intentosLogin+"\",");
         res.append("\"fechabaja\":\""+this.fechabaja+"\",");
         // Every entry ends with a comma; cutting the last character removes the trailing one, so

@@ -270,11 +270,12 @@ public class BusinessFacade {
         ArrayList<MensajeColectivoB> mensajesB = null;
         ArrayList<Mensaje> mensajes = null;
         IMensajeService service = new MensajeServiceImplHibernate();
-        mensajes = service.recuperarListadoMensajes(identificacionUsuario.getIdUsuario());
+        mensajes = service.recuperarListadoMensajes(idUsuario);
         if (mensajes != null) {
             mensajesB = new ArrayList<MensajeColectivoB>();
             for (Mensaje mensaje : mensajes) {
-                mensajesB.add(asignarDesdeMensajeColectivo(mensaje));
+                if (mensaje.getMensajec() != null)
+                    mensajesB.add(asignarDesdeMensajeColectivo(mensaje));
             }
         }
 
@@ -297,11 +298,12 @@ public class BusinessFacade {
         ArrayList<MensajeIndividualB> mensajesB = null;
         ArrayList<Mensaje> mensajes = null;
         IMensajeService service = new MensajeServiceImplHibernate();
-        mensajes = service.recuperarListadoMensajes(identificacionUsuario.getIdUsuario());
+        mensajes = service.recuperarListadoMensajes(idUsuario);
         if (mensajes != null) {
             mensajesB = new ArrayList<MensajeIndividualB>();
             for (Mensaje mensaje : mensajes) {
-                mensajesB.add(asignarDesdeMensajeIndividual(mensaje));
+                if (mensaje.getMensajei() != null)
+                    mensajesB.add(asignarDesdeMensajeIndividual(mensaje));
             }
         }
 
@@ -1002,23 +1004,23 @@ public class BusinessFacade {
     }
 
     /**
-     * Recupera el detalle de una solicitud de demandante por id del voluntario
+     * Recupera el detalle de una solicitud de voluntario por id del voluntario
      *
      * @param idVoluntario
      * @return solicitud
      * @throws ResoamBusinessException
      * @throws ResoamPersistenceException
      */
-    public SolicitudDemandanteB recuperarDetalleSolicitudPorIdVoluntario(int idVoluntario) throws ResoamBusinessException, ResoamPersistenceException {
+    public SolicitudVoluntarioB recuperarDetalleSolicitudPorIdVoluntario(int idVoluntario) throws ResoamBusinessException, ResoamPersistenceException {
         if (idVoluntario <= 0) {
             throw new ResoamBusinessException("El identificador proporcionado no es v\u00e1lido");
         }
 
-        SolicitudDemandanteB solicitudB = null;
+        SolicitudVoluntarioB solicitudB = null;
         ISolicitudService service = new SolicitudServiceImplHibernate();
         Solicitud solicitud = service.recuperarSolicitudPorIdUsuario(idVoluntario);
         if (solicitud != null) {
-            solicitudB = asignarDesdeSolicitudD(solicitud.getSolicitudd());
+            solicitudB = asignarDesdeSolicitudV(solicitud.getSolicitudv());
         }
 
         return solicitudB;

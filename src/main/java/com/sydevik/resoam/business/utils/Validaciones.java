@@ -2,6 +2,9 @@ package com.sydevik.resoam.business.utils;
 
 import com.sydevik.resoam.business.exceptions.ResoamBusinessException;
 
+import java.security.MessageDigest;
+import java.util.Base64;
+
 public class Validaciones {
 	
 	/**
@@ -87,11 +90,13 @@ public class Validaciones {
 	}
 	
 	/**
-	 * Compares the stored hash with a fresh hash of the plain text, so both must come from the
-	 * same Varios.cifrarCadena.
+	 * Compares the stored hash with a fresh hash of the plain text under the stored salt; a hash
+	 * stored without salt is the older MD5 one.
 	 */
 	public static boolean esContrasenaValida(String contrasena, String contrasenaCifrada) throws ResoamBusinessException {
-		return (Varios.cifrarCadena(contrasena).equals(contrasenaCifrada)) ;
+		if (contrasenaCifrada.contains("$"))
+			return MessageDigest.isEqual(Varios.cifrarCadena(contrasena, Base64.getDecoder().decode(contrasenaCifrada.split("\\$")[0])).getBytes(), contrasenaCifrada.getBytes());
+		return (Varios.cifrarCadenaMD5(contrasena).equals(contrasenaCifrada)) ;
 		
 	}	
 

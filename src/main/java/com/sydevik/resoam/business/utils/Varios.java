@@ -6,6 +6,10 @@ import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
+import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -77,12 +81,43 @@ public class Varios {
 	}
 	
 	/**
-	 * Dada una cadena de texto la cifra utilizando un algoritmo de cifrado.
+	 * Dada una cadena de texto la cifra con PBKDF2 y una sal aleatoria.
+	 * @param cadena Cadena de texto.
+	 * @return Sal y cifrado en Base64, separados por '$'.
+	 * @throws ResoamBusinessException Para encapsular cualquier excepción del método.
+	 */
+	public static String cifrarCadena(String cadena) throws ResoamBusinessException {
+		byte[] sal = new byte[16];
+		new SecureRandom().nextBytes(sal);
+		return cifrarCadena(cadena, sal);
+	}
+
+	/**
+	 * Cifra una cadena con PBKDF2 y la sal dada.
+	 * @param cadena Cadena de texto.
+	 * @param sal Sal.
+	 * @return Sal y cifrado en Base64, separados por '$'.
+	 * @throws ResoamBusinessException Para encapsular cualquier excepción del método.
+	 */
+	static String cifrarCadena(String cadena, byte[] sal) throws ResoamBusinessException {
+		try {
+			PBEKeySpec spec = new PBEKeySpec(cadena.toCharArray(), sal, 600000, 256);
+			byte[] cifrado = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256").generateSecret(spec).getEncoded();
+			return Base64.getEncoder().encodeToString(sal) + "$" + Base64.getEncoder().encodeToString(cifrado);
+		}
+		catch(Exception E) {
+			throw new ResoamBusinessException(E.getMessage());
+		}
+	}
+
+	/**
+	 * Cifrado MD5 en hexadecimal, sin sal, con el que se guardaban las contraseñas antes: solo
+	 * sirve para comprobar las contraseñas guardadas así.
 	 * @param cadena Cadena de texto.
 	 * @return Cadena cifrada.
 	 * @throws ResoamBusinessException Para encapsular cualquier excepción del método.
 	 */
-	public static String cifrarCadena(String cadena) throws ResoamBusinessException {
+	static String cifrarCadenaMD5(String cadena) throws ResoamBusinessException {
 				
 		String cadenaCifrada = null;
 		Map mHashTypes = new HashMap();
