@@ -1,8 +1,8 @@
 package com.sydevik.resoam.action;
 
-import com.sydevik.resoam.utils.ManipuladorCadenas;
-
 import static org.junit.Assert.assertEquals;
+
+import com.sydevik.resoam.utils.ManipuladorCadenas;
 
 import java.io.StringReader;
 import java.sql.Connection;
