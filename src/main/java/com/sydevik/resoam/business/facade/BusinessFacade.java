@@ -116,9 +116,8 @@ public class BusinessFacade {
      * @return identificador
      * @throws ResoamBusinessException
      * @throws ResoamPersistenceException
-     * @throws ResoamPersistenceException
      */
-    public IdentificacionUsuario autenticarUsuario(String identificador, String contrasena) throws ResoamBusinessException, ResoamPersistenceException, ResoamPersistenceException {
+    public IdentificacionUsuario autenticarUsuario(String identificador, String contrasena) throws ResoamBusinessException, ResoamPersistenceException {
         if (identificador == null) {
             throw new ResoamBusinessException("No ha proporcionado un identificador");
         }
@@ -492,7 +491,6 @@ public class BusinessFacade {
     public ArrayList<IntervaloB> recuperarIntervalosHorariosUsuarioPorFecha(int idUsuario, Date fecha) throws ResoamBusinessException, ResoamPersistenceException {
         ArrayList<IntervaloB> intervalos = new ArrayList<IntervaloB>();
 
-        IAcuerdoService service = new AcuerdoServiceImplHibernate();
         ISolicitudService sservice = new SolicitudServiceImplHibernate();
 
         Solicitud s = sservice.recuperarSolicitudPorIdUsuario(idUsuario);
@@ -1577,7 +1575,7 @@ public class BusinessFacade {
                 uservice.altaVoluntario(v);
 
                 Solicitud s = new Solicitud();
-                s.setRangoBusqueda((byte) (int) solicitud.getRangoBusqueda());
+                s.setRangoBusqueda((byte) solicitud.getRangoBusqueda());
                 s.setObservaciones(solicitud.getObservaciones());
                 s.setHorasConcedidas(solicitud.getHorasConcedidas());
                 EstadoSolicitud es = new EstadoSolicitud();
@@ -1651,7 +1649,7 @@ public class BusinessFacade {
                 uservice.altaDemandante(d);
 
                 Solicitud s = new Solicitud();
-                s.setRangoBusqueda((byte) (int) solicitud.getRangoBusqueda());
+                s.setRangoBusqueda((byte) solicitud.getRangoBusqueda());
                 s.setObservaciones(solicitud.getObservaciones());
                 s.setHorasConcedidas(solicitud.getHorasConcedidas());
                 EstadoSolicitud es = new EstadoSolicitud();
@@ -2149,7 +2147,7 @@ public class BusinessFacade {
         acuerdoB.setIdAcuerdo(acuerdo.getIdAcuerdo());
         acuerdoB.setIdDemandante(acuerdo.getDemandante().getIdUsuario());
         acuerdoB.setIdVoluntario(acuerdo.getVoluntario().getIdUsuario());
-        acuerdoB.setModo(Enumeraciones.getModoAcuerdoPorId(acuerdo.getModo().byteValue()));
+        acuerdoB.setModo(Enumeraciones.getModoAcuerdoPorId(acuerdo.getModo()));
         acuerdoB.setObservaciones(acuerdo.getObservaciones());
         String n1 = acuerdo.getDemandante().getUsuario().getNombre();
         n1 = n1 + " " + acuerdo.getDemandante().getUsuario().getApellido1();
@@ -2213,7 +2211,6 @@ public class BusinessFacade {
 
     private Valoracion asignarDesdeValoracionB(ValoracionB valoracionB) {
         Valoracion valoracion = new Valoracion();
-        ArrayList<Restriccion> restricciones = null;
 
         valoracion.setDescripcion(valoracionB.getDescripcion());
         valoracion.setIdValoracion((byte) valoracionB.getId());

@@ -63,7 +63,7 @@ public class Validaciones {
 		boolean valido=true;
 		
 		try {
-			Double.valueOf(Double.parseDouble(coordenada));
+			Double.parseDouble(coordenada);
 		} catch (Exception e) {
 			valido=false;
 		}
