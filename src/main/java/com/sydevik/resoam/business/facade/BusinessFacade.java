@@ -1595,7 +1595,7 @@ public class BusinessFacade {
                 HibernateConnector.commitTran();
             }
         } catch (Exception e) {
-            exceptionMsg = (e.getMessage() == null ? "Error inesperado" : e.getMessage());
+            exceptionMsg = (e.getMessage() == null ? Constantes.MENSAJES_ERROR_INESPERADO : e.getMessage());
             if (HibernateConnector.isTranActive()) {
                 HibernateConnector.rollbackTran();
             }
@@ -1671,7 +1671,7 @@ public class BusinessFacade {
                 HibernateConnector.commitTran();
             }
         } catch (Exception e) {
-            exceptionMsg = (e.getMessage() == null ? "Error inesperado" : e.getMessage());
+            exceptionMsg = (e.getMessage() == null ? Constantes.MENSAJES_ERROR_INESPERADO : e.getMessage());
             if (HibernateConnector.isTranActive()) {
                 HibernateConnector.rollbackTran();
             }
@@ -1695,7 +1695,7 @@ public class BusinessFacade {
         }
 
         MensajeColectivoB mensaje = new MensajeColectivoB();
-        mensaje.setAsunto("Correcci\u00f3n de datos personales");
+        mensaje.setAsunto(Constantes.MENSAJES_ASUNTO_CORRECCION_DATOS_PERSONALES);
         mensaje.setColectivo(Enumeraciones.ColectivoMensajeEnum.GESTORES);
         mensaje.setCuerpo(descripcion);
         mensaje.setFechaEnvio(Calendar.getInstance().getTime());
@@ -1718,7 +1718,7 @@ public class BusinessFacade {
         }
 
         MensajeColectivoB mensaje = new MensajeColectivoB();
-        mensaje.setAsunto("Correcci\u00f3n de datos de la solicitud");
+        mensaje.setAsunto(Constantes.MENSAJES_ASUNTO_CORRECCION_DATOS_SOLICITUD);
         mensaje.setColectivo(Enumeraciones.ColectivoMensajeEnum.GESTORES);
         mensaje.setCuerpo(descripcion);
         mensaje.setFechaEnvio(Calendar.getInstance().getTime());
