@@ -14,9 +14,9 @@ public class ConsumoHorasB extends BaseEntity {
     public String toJSON() {
         StringBuilder res = new StringBuilder();
 
-        res.append(new StringBuilder("\"id\":\"").append(this.id).append("\","));
-        res.append(new StringBuilder("\"horasConcedidas\":\"").append(this.horasConcedidas).append("\","));
-        res.append(new StringBuilder("\"horasConsumidas\":\"").append(this.horasConsumidas).append("\","));
+        res.append("\"id\":\"").append(this.id).append("\",");
+        res.append("\"horasConcedidas\":\"").append(this.horasConcedidas).append("\",");
+        res.append("\"horasConsumidas\":\"").append(this.horasConsumidas).append("\",");
 
         String s = res.toString();
 

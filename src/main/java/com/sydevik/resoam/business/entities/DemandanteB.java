@@ -37,25 +37,25 @@ public class DemandanteB extends UsuarioB {
     public String toJSON() {
         StringBuilder res = new StringBuilder();
 
-        res.append(new StringBuilder("\"id\":\"").append(this.idUsuario).append("\","));
-        res.append(new StringBuilder("\"nombre\":\"").append(AdministradorB.escaparJSON(this.nombre)).append("\","));
-        res.append(new StringBuilder("\"apellido1\":\"").append(AdministradorB.escaparJSON(this.apellido1)).append("\","));
-        res.append(new StringBuilder("\"apellido2\":\"").append(AdministradorB.escaparJSON(this.apellido2)).append("\","));
-        res.append(new StringBuilder("\"nif\":\"").append(AdministradorB.escaparJSON(this.nif)).append("\","));
-        res.append(new StringBuilder("\"foto\":\"").append(this.foto == null ? null : Base64.getEncoder().encodeToString(this.foto)).append("\","));
-        res.append(new StringBuilder("\"direccion\":\"").append(AdministradorB.escaparJSON(this.ubicacion.getDireccion())).append("\","));
-        res.append(new StringBuilder("\"localidad\":\"").append(AdministradorB.escaparJSON(this.ubicacion.getLocalidad())).append("\","));
-        res.append(new StringBuilder("\"provincia\":\"").append(AdministradorB.escaparJSON(this.ubicacion.getProvincia())).append("\","));
-        res.append(new StringBuilder("\"latitud\":\"").append(this.getCoordenadas().getLatitud()).append("\","));
-        res.append(new StringBuilder("\"longitud\":\"").append(this.getCoordenadas().getLongitud()).append("\","));
-        res.append(new StringBuilder("\"telefono1\":\"").append(AdministradorB.escaparJSON(this.telefono1)).append("\","));
-        res.append(new StringBuilder("\"telefono2\":\"").append(AdministradorB.escaparJSON(this.telefono2)).append("\","));
-        res.append(new StringBuilder("\"fechaNacimiento\":\"").append(this.getFechaNacimiento()).append("\","));
-        res.append(new StringBuilder("\"sexo\":\"").append(AdministradorB.escaparJSON(this.getSexo())).append("\","));
-        res.append(new StringBuilder("\"cp\":\"").append(AdministradorB.escaparJSON(this.ubicacion.getCp())).append("\","));
-        res.append(new StringBuilder("\"email\":\"").append(AdministradorB.escaparJSON(this.getCorreoElectronico())).append("\","));
-        res.append(new StringBuilder("\"intentosLogin\":\"").append(this.intentosLogin).append("\","));
-        res.append(new StringBuilder("\"fechabaja\":\"").append(this.fechabaja).append("\","));
+        res.append("\"id\":\"").append(this.idUsuario).append("\",");
+        res.append("\"nombre\":\"").append(AdministradorB.escaparJSON(this.nombre)).append("\",");
+        res.append("\"apellido1\":\"").append(AdministradorB.escaparJSON(this.apellido1)).append("\",");
+        res.append("\"apellido2\":\"").append(AdministradorB.escaparJSON(this.apellido2)).append("\",");
+        res.append("\"nif\":\"").append(AdministradorB.escaparJSON(this.nif)).append("\",");
+        res.append("\"foto\":\"").append(this.foto == null ? null : Base64.getEncoder().encodeToString(this.foto)).append("\",");
+        res.append("\"direccion\":\"").append(AdministradorB.escaparJSON(this.ubicacion.getDireccion())).append("\",");
+        res.append("\"localidad\":\"").append(AdministradorB.escaparJSON(this.ubicacion.getLocalidad())).append("\",");
+        res.append("\"provincia\":\"").append(AdministradorB.escaparJSON(this.ubicacion.getProvincia())).append("\",");
+        res.append("\"latitud\":\"").append(this.getCoordenadas().getLatitud()).append("\",");
+        res.append("\"longitud\":\"").append(this.getCoordenadas().getLongitud()).append("\",");
+        res.append("\"telefono1\":\"").append(AdministradorB.escaparJSON(this.telefono1)).append("\",");
+        res.append("\"telefono2\":\"").append(AdministradorB.escaparJSON(this.telefono2)).append("\",");
+        res.append("\"fechaNacimiento\":\"").append(this.getFechaNacimiento()).append("\",");
+        res.append("\"sexo\":\"").append(AdministradorB.escaparJSON(this.getSexo())).append("\",");
+        res.append("\"cp\":\"").append(AdministradorB.escaparJSON(this.ubicacion.getCp())).append("\",");
+        res.append("\"email\":\"").append(AdministradorB.escaparJSON(this.getCorreoElectronico())).append("\",");
+        res.append("\"intentosLogin\":\"").append(this.intentosLogin).append("\",");
+        res.append("\"fechabaja\":\"").append(this.fechabaja).append("\",");
 
         String s = res.toString();
 

@@ -21,21 +21,21 @@ public class DemandanteMapaB implements IJsonOutput{
     public String toJSON() {
         StringBuilder res = new StringBuilder();
 
-        res.append(new StringBuilder("\"id\":\"").append(this.id).append("\","));
-        res.append(new StringBuilder("\"nombre\":\"").append(AdministradorB.escaparJSON(this.nombre)).append("\","));
-        res.append(new StringBuilder("\"apellido1\":\"").append(AdministradorB.escaparJSON(this.apellido1)).append("\","));
-        res.append(new StringBuilder("\"apellido2\":\"").append(AdministradorB.escaparJSON(this.apellido2)).append("\","));
-        res.append(new StringBuilder("\"direccion\":\"").append(AdministradorB.escaparJSON(this.ubicacion.getDireccion())).append("\","));
-        res.append(new StringBuilder("\"localidad\":\"").append(AdministradorB.escaparJSON(this.ubicacion.getLocalidad())).append("\","));
-        res.append(new StringBuilder("\"provincia\":\"").append(AdministradorB.escaparJSON(this.ubicacion.getProvincia())).append("\","));
-        res.append(new StringBuilder("\"latitud\":\"").append(this.getCoordenadas().getLatitud()).append("\","));
-        res.append(new StringBuilder("\"longitud\":\"").append(this.getCoordenadas().getLongitud()).append("\","));
-        res.append(new StringBuilder("\"sexo\":\"").append(AdministradorB.escaparJSON(this.getSexo())).append("\","));
-        res.append(new StringBuilder("\"cp\":\"").append(AdministradorB.escaparJSON(this.ubicacion.getCp())).append("\","));
-        res.append(new StringBuilder("\"distancia\":\"").append(this.distancia).append("\","));
-        res.append(new StringBuilder("\"situacion\":\"").append(AdministradorB.escaparJSON(this.situacion)).append("\","));
-        res.append(new StringBuilder("\"motivos\":\"").append(AdministradorB.escaparJSON(this.motivos)).append("\","));
-        res.append(new StringBuilder("\"observaciones\":\"").append(AdministradorB.escaparJSON(this.observaciones)).append("\","));
+        res.append("\"id\":\"").append(this.id).append("\",");
+        res.append("\"nombre\":\"").append(AdministradorB.escaparJSON(this.nombre)).append("\",");
+        res.append("\"apellido1\":\"").append(AdministradorB.escaparJSON(this.apellido1)).append("\",");
+        res.append("\"apellido2\":\"").append(AdministradorB.escaparJSON(this.apellido2)).append("\",");
+        res.append("\"direccion\":\"").append(AdministradorB.escaparJSON(this.ubicacion.getDireccion())).append("\",");
+        res.append("\"localidad\":\"").append(AdministradorB.escaparJSON(this.ubicacion.getLocalidad())).append("\",");
+        res.append("\"provincia\":\"").append(AdministradorB.escaparJSON(this.ubicacion.getProvincia())).append("\",");
+        res.append("\"latitud\":\"").append(this.getCoordenadas().getLatitud()).append("\",");
+        res.append("\"longitud\":\"").append(this.getCoordenadas().getLongitud()).append("\",");
+        res.append("\"sexo\":\"").append(AdministradorB.escaparJSON(this.getSexo())).append("\",");
+        res.append("\"cp\":\"").append(AdministradorB.escaparJSON(this.ubicacion.getCp())).append("\",");
+        res.append("\"distancia\":\"").append(this.distancia).append("\",");
+        res.append("\"situacion\":\"").append(AdministradorB.escaparJSON(this.situacion)).append("\",");
+        res.append("\"motivos\":\"").append(AdministradorB.escaparJSON(this.motivos)).append("\",");
+        res.append("\"observaciones\":\"").append(AdministradorB.escaparJSON(this.observaciones)).append("\",");
 
         String s = res.toString();
 

@@ -30,14 +30,14 @@ public class GestorB extends UsuarioB {
     public String toJSON() {
         StringBuilder res = new StringBuilder();
 
-        res.append(new StringBuilder("\"id\":\"").append(this.idUsuario).append("\","));
-        res.append(new StringBuilder("\"nombre\":\"").append(AdministradorB.escaparJSON(this.nombre)).append("\","));
-        res.append(new StringBuilder("\"apellido1\":\"").append(AdministradorB.escaparJSON(this.apellido1)).append("\","));
-        res.append(new StringBuilder("\"apellido2\":\"").append(AdministradorB.escaparJSON(this.apellido2)).append("\","));
-        res.append(new StringBuilder("\"nif\":\"").append(AdministradorB.escaparJSON(this.nif)).append("\","));
-        res.append(new StringBuilder("\"email\":\"").append(AdministradorB.escaparJSON(this.getCorreoElectronico())).append("\","));
-        res.append(new StringBuilder("\"intentosLogin\":\"").append(this.intentosLogin).append("\","));
-        res.append(new StringBuilder("\"fechabaja\":\"").append(this.fechabaja).append("\","));
+        res.append("\"id\":\"").append(this.idUsuario).append("\",");
+        res.append("\"nombre\":\"").append(AdministradorB.escaparJSON(this.nombre)).append("\",");
+        res.append("\"apellido1\":\"").append(AdministradorB.escaparJSON(this.apellido1)).append("\",");
+        res.append("\"apellido2\":\"").append(AdministradorB.escaparJSON(this.apellido2)).append("\",");
+        res.append("\"nif\":\"").append(AdministradorB.escaparJSON(this.nif)).append("\",");
+        res.append("\"email\":\"").append(AdministradorB.escaparJSON(this.getCorreoElectronico())).append("\",");
+        res.append("\"intentosLogin\":\"").append(this.intentosLogin).append("\",");
+        res.append("\"fechabaja\":\"").append(this.fechabaja).append("\",");
 
         String s = res.toString();
 

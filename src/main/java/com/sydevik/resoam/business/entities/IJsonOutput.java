@@ -3,7 +3,7 @@ package com.sydevik.resoam.business.entities;
 public interface IJsonOutput {
 
     /**
-     * Implementations shown here all return null, so callers must handle a null result.
+     * UbicacionB and CoordenadasB return null, so callers must handle a null result.
      */
     String toJSON();
 

@@ -34,22 +34,22 @@ public class VoluntarioMapaB implements IJsonOutput {
         // Every value, including id and distancia, is emitted as a JSON string, and each field
         // ends with a comma.
         StringBuilder res = new StringBuilder();
-        res.append(new StringBuilder().append("\"id\":\"").append(id).append("\",").toString());
-        res.append(new StringBuilder().append("\"nombre\":\"").append(escaparJson(nombre)).append("\",").toString());
-        res.append(new StringBuilder().append("\"apellido1\":\"").append(escaparJson(apellido1)).append("\",").toString());
-        res.append(new StringBuilder().append("\"apellido2\":\"").append(escaparJson(apellido2)).append("\",").toString());
-        res.append(new StringBuilder().append("\"direccion\":\"").append(escaparJson(ubicacion.getDireccion())).append("\",").toString());
-        res.append(new StringBuilder().append("\"localidad\":\"").append(escaparJson(ubicacion.getLocalidad())).append("\",").toString());
-        res.append(new StringBuilder().append("\"provincia\":\"").append(escaparJson(ubicacion.getProvincia())).append("\",").toString());
-        res.append(new StringBuilder().append("\"latitud\":\"").append(escaparJson(getCoordenadas().getLatitud())).append("\",").toString());
-        res.append(new StringBuilder().append("\"longitud\":\"").append(escaparJson(getCoordenadas().getLongitud())).append("\",").toString());
-        res.append(new StringBuilder().append("\"sexo\":\"").append(escaparJson(getSexo())).append("\",").toString());
-        res.append(new StringBuilder().append("\"cp\":\"").append(escaparJson(ubicacion.getCp())).append("\",").toString());
-        res.append(new StringBuilder().append("\"distancia\":\"").append(distancia).append("\",").toString());
-        res.append(new StringBuilder().append("\"titulacion\":\"").append(escaparJson(titulacion)).append("\",").toString());
-        res.append(new StringBuilder().append("\"experiencia\":\"").append(escaparJson(experiencia)).append("\",").toString());
-        res.append(new StringBuilder().append("\"objetivos\":\"").append(escaparJson(objetivos)).append("\",").toString());
-        res.append(new StringBuilder().append("\"observaciones\":\"").append(escaparJson(observaciones)).append("\",").toString());
+        res.append("\"id\":\"").append(id).append("\",");
+        res.append("\"nombre\":\"").append(escaparJson(nombre)).append("\",");
+        res.append("\"apellido1\":\"").append(escaparJson(apellido1)).append("\",");
+        res.append("\"apellido2\":\"").append(escaparJson(apellido2)).append("\",");
+        res.append("\"direccion\":\"").append(escaparJson(ubicacion.getDireccion())).append("\",");
+        res.append("\"localidad\":\"").append(escaparJson(ubicacion.getLocalidad())).append("\",");
+        res.append("\"provincia\":\"").append(escaparJson(ubicacion.getProvincia())).append("\",");
+        res.append("\"latitud\":\"").append(escaparJson(getCoordenadas().getLatitud())).append("\",");
+        res.append("\"longitud\":\"").append(escaparJson(getCoordenadas().getLongitud())).append("\",");
+        res.append("\"sexo\":\"").append(escaparJson(getSexo())).append("\",");
+        res.append("\"cp\":\"").append(escaparJson(ubicacion.getCp())).append("\",");
+        res.append("\"distancia\":\"").append(distancia).append("\",");
+        res.append("\"titulacion\":\"").append(escaparJson(titulacion)).append("\",");
+        res.append("\"experiencia\":\"").append(escaparJson(experiencia)).append("\",");
+        res.append("\"objetivos\":\"").append(escaparJson(objetivos)).append("\",");
+        res.append("\"observaciones\":\"").append(escaparJson(observaciones)).append("\",");
         String s = res.toString();
         // Quita la coma final
         if(s.length()>0){

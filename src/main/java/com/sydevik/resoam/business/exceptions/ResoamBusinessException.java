@@ -11,6 +11,6 @@ public class ResoamBusinessException extends RuntimeException {
      * the prefix.
      */
     public ResoamBusinessException(String mensajeError) {
-        super(new StringBuilder().append("Resoam.business:").append(mensajeError).toString());
+        super("Resoam.business:" + mensajeError);
     }
 }
