@@ -66,14 +66,14 @@ public abstract class AutorizacionAction extends ActionSupport
      * Same check as the single-role version, but passes when the user's role is any of the listed
      * ones; an empty list always gives UNAUTHORIZED.
      */
-    protected String estaAutorizado(ArrayList<Enumeraciones.RolUsuarioEnum> rol)
+    protected String estaAutorizado(ArrayList<Enumeraciones.RolUsuarioEnum> roles)
     {
         com.sydevik.resoam.common.Enumeraciones.ActionResultEnum result = com.sydevik.resoam.common.Enumeraciones.ActionResultEnum.UNAUTHORIZED;
         HttpServletRequest request = ServletActionContext.getRequest();
         SesionUsuario usuario = (SesionUsuario)request.getSession().getAttribute("sesionUsuario");
         if (usuario != null)
         {
-            if (rol.contains(usuario.getRol()))
+            if (roles.contains(usuario.getRol()))
             {
                 if (identificacionUsuario == null)
                 {

@@ -8,10 +8,7 @@ import com.sydevik.resoam.business.entities.DemandanteB;
 import com.sydevik.resoam.business.entities.GestorB;
 import com.sydevik.resoam.business.entities.InspeccionB;
 import com.sydevik.resoam.business.entities.InspectorB;
-import com.sydevik.resoam.business.entities.MensajeB;
-import com.sydevik.resoam.business.entities.MensajeColectivoB;
 import com.sydevik.resoam.business.entities.MensajeIndividualB;
-import com.sydevik.resoam.business.entities.RangoB;
 import com.sydevik.resoam.business.entities.ReclamacionB;
 import com.sydevik.resoam.business.entities.SolicitudDemandanteB;
 import com.sydevik.resoam.business.entities.SolicitudVoluntarioB;
@@ -31,7 +28,6 @@ import com.sydevik.resoam.forms.FrmDetalleUsuarioAdministrador;
 import com.sydevik.resoam.forms.FrmDetalleUsuarioGestor;
 import com.sydevik.resoam.forms.FrmDetalleUsuarioInspector;
 import com.sydevik.resoam.forms.FrmJsonUtil;
-import com.sydevik.resoam.forms.FrmSolicitudBase;
 import com.sydevik.resoam.forms.FrmSolicitudDemandante;
 import com.sydevik.resoam.forms.FrmSolicitudVoluntario;
 import com.google.gson.Gson;
@@ -435,16 +431,12 @@ public class JSONInsertarAction extends JSONAction {
                 v.setTelefono1(frm.getFormulario_campo_voluntario_telefono1());
                 v.setTelefono2(frm.getFormulario_campo_voluntario_telefono2());
                 v.setSexo(frm.getFormulario_campo_sexo());
-                // The date of birth is built with new Date(...) from the form value; if that value
-                // is a long it is read as milliseconds since 1970-01-01 UTC, so 0 gives that date
-                // rather than an empty date.
-                Date date = new Date(frm.getFechaNacimiento());
-                v.setFechaNacimiento(date);
+                // The date of birth is text parsed by the deprecated Date(String), e.g. 1960/01/15.
+                v.setFechaNacimiento(new Date(frm.getFechaNacimiento()));
                 // As for the applicant: an empty coordinate stores 0, and a decimal comma is accepted.
                 double lat = "".equals(frm.getFormulario_campo_voluntario_latitud()) ? 0 : Double.parseDouble(frm.getFormulario_campo_voluntario_latitud().replace(",", "."));
                 double lon = "".equals(frm.getFormulario_campo_voluntario_longitud()) ? 0 : Double.parseDouble(frm.getFormulario_campo_voluntario_longitud().replace(",", "."));
-                CoordenadasB coor = new CoordenadasB(lat, lon);               
-                v.setCoordenadas(coor);
+                v.setCoordenadas(new CoordenadasB(lat, lon));
 
                 //UBICACION
                 UbicacionB ubic= new UbicacionB();
@@ -533,10 +525,8 @@ public class JSONInsertarAction extends JSONAction {
                 d.setTelefono2(frm.getFormulario_campo_demandante_telefono2());
                 d.setSexo(frm.getFormulario_campo_sexo());
 
-                // Same conversion as for the volunteer: a long value is taken as milliseconds
-                // since 1970-01-01 UTC, so the form must send the date in that form.
-                Date date = new Date(frm.getFechaNacimiento());
-                d.setFechaNacimiento(date);
+                // Same conversion as for the volunteer.
+                d.setFechaNacimiento(new Date(frm.getFechaNacimiento()));
 
                 double lat;
                 // An empty latitude stores 0. A null field makes equalsIgnoreCase throw
@@ -559,8 +549,7 @@ public class JSONInsertarAction extends JSONAction {
                 }else{
                     lon = Double.parseDouble(frm.getFormulario_campo_demandante_longitud().replace(",", "."));
                 }
-                CoordenadasB coor = new CoordenadasB(lat, lon);
-                d.setCoordenadas(coor);
+                d.setCoordenadas(new CoordenadasB(lat, lon));
 
                 //UBICACION
                 UbicacionB ubic= new UbicacionB();
@@ -765,11 +754,8 @@ public class JSONInsertarAction extends JSONAction {
                     /*
                      * Delegar el alta y la validación en el objeto BusinessFacade.
                      * */
-                    MensajeB mensaje = new MensajeColectivoB();
-                    // This reassignment replaces the object built on the line above, so the
-                    // message sent to altaMensaje is always a MensajeIndividualB.
-                    mensaje = new MensajeIndividualB();
-                    ((MensajeIndividualB) mensaje).setIdUsuarioDestinatario(Integer.valueOf(frm.getFormulario_campo_mensajei_id_usuario_destinatario()));
+                    MensajeIndividualB mensaje = new MensajeIndividualB();
+                    mensaje.setIdUsuarioDestinatario(Integer.valueOf(frm.getFormulario_campo_mensajei_id_usuario_destinatario()));
                     mensaje.setAsunto(frm.getFormulario_campo_mensaje_asunto());
                     mensaje.setCuerpo(frm.getFormulario_campo_mensaje_cuerpo());
                     mensaje.setTipo(Enumeraciones.getTipoMensajePorId(Integer.valueOf(frm.getFormulario_campo_mensaje_tipo())));

@@ -28,7 +28,6 @@ import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Date;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -486,8 +485,7 @@ public class JSONRecuperarAction extends JSONAction {
 				FrmJsonUtil frm=gson.fromJson(requestFormToJSon(),FrmJsonUtil.class);
 				
 				if(frm != null){
-					ArrayList<UsuarioB> usuarios = null;
-					usuarios = businessFacade.recuperarListadoUsuariosAdministrativos();
+					ArrayList<UsuarioB> usuarios = businessFacade.recuperarListadoUsuariosAdministrativos();
 					for (UsuarioB user:usuarios) {
 						jsonResponse.getRegistros().add(user.toJSON());
 					}
