@@ -92,7 +92,7 @@ public abstract class AutorizacionAction extends ActionSupport
     }
     
     // Si una accion es invocada por verbo http GET lanza excepcion
-    protected void lanzaExcepcionSiMetododGet()
+    protected void lanzaExcepcionSiMetodoGet()
     {
         HttpServletRequest request = ServletActionContext.getRequest();
         // The method name is compared case-insensitively.

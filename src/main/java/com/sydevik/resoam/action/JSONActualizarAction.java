@@ -45,7 +45,7 @@ public class JSONActualizarAction extends JSONAction {
 	private static Logger log = Logger.getLogger(JSONActualizarAction.class);
 
 	public String actualizarDatosAdministrador() {
-		this.lanzaExcepcionSiMetododGet();
+		this.lanzaExcepcionSiMetodoGet();
 		if (!ActionResultEnum.UNAUTHORIZED.toString().equals(estaAutorizado(
 				RolUsuarioEnum.ADMINISTRADOR))) {
 			try {
@@ -132,7 +132,7 @@ public class JSONActualizarAction extends JSONAction {
 		ArrayList<RolUsuarioEnum> roles = new ArrayList<RolUsuarioEnum>(); 
 		roles.add(RolUsuarioEnum.GESTOR);   
 		roles.add(RolUsuarioEnum.VOLUNTARIO); 
-		this.lanzaExcepcionSiMetododGet();
+		this.lanzaExcepcionSiMetodoGet();
 		if (!ActionResultEnum.UNAUTHORIZED.toString().equals(estaAutorizado(roles))) {
 			try {
 				jsonResponse = new JSONResponse();
@@ -270,7 +270,7 @@ public class JSONActualizarAction extends JSONAction {
 		ArrayList<RolUsuarioEnum> roles = new ArrayList<RolUsuarioEnum>(); 
 		roles.add(RolUsuarioEnum.GESTOR);   
 		roles.add(RolUsuarioEnum.DEMANDANTE); 
-		this.lanzaExcepcionSiMetododGet();
+		this.lanzaExcepcionSiMetodoGet();
 		if (!ActionResultEnum.UNAUTHORIZED.toString().equals(estaAutorizado(roles))) {
 			try {
 				jsonResponse = new JSONResponse();
@@ -407,7 +407,7 @@ public class JSONActualizarAction extends JSONAction {
 		ArrayList<RolUsuarioEnum> roles = new ArrayList<RolUsuarioEnum>(); 
 		roles.add(RolUsuarioEnum.ADMINISTRADOR);   
 		roles.add(RolUsuarioEnum.GESTOR); 
-		this.lanzaExcepcionSiMetododGet();
+		this.lanzaExcepcionSiMetodoGet();
 		if (!ActionResultEnum.UNAUTHORIZED.toString().equals(estaAutorizado(roles))) {
 			try {
 				jsonResponse = new JSONResponse();
@@ -495,7 +495,7 @@ public class JSONActualizarAction extends JSONAction {
 		ArrayList<RolUsuarioEnum> roles = new ArrayList<RolUsuarioEnum>(); 
 		roles.add(RolUsuarioEnum.INSPECTOR);   
 		roles.add(RolUsuarioEnum.ADMINISTRADOR); 
-		this.lanzaExcepcionSiMetododGet();
+		this.lanzaExcepcionSiMetodoGet();
 		if (!ActionResultEnum.UNAUTHORIZED.toString().equals(estaAutorizado(roles))) {
 			try {
 				jsonResponse = new JSONResponse();
@@ -571,7 +571,7 @@ public class JSONActualizarAction extends JSONAction {
 	}
 	
 	public String actualizarInspeccion() {
-		this.lanzaExcepcionSiMetododGet();
+		this.lanzaExcepcionSiMetodoGet();
 		if (!ActionResultEnum.UNAUTHORIZED.toString().equals(estaAutorizado(
 				RolUsuarioEnum.INSPECTOR))) {
 			try {
@@ -613,7 +613,7 @@ public class JSONActualizarAction extends JSONAction {
 	}
 	
 	public String excluirDiaDelCalendario() {
-		this.lanzaExcepcionSiMetododGet();
+		this.lanzaExcepcionSiMetodoGet();
 		if (!ActionResultEnum.UNAUTHORIZED.toString().equals(estaAutorizado(
 				RolUsuarioEnum.ADMINISTRADOR))) {
 			try {
@@ -649,7 +649,7 @@ public class JSONActualizarAction extends JSONAction {
 	} 
 	
 	public String actualizarSolicitudDemandante() {
-		this.lanzaExcepcionSiMetododGet();
+		this.lanzaExcepcionSiMetodoGet();
 		if (!ActionResultEnum.UNAUTHORIZED.toString().equals(estaAutorizado(
 				RolUsuarioEnum.GESTOR))) {
 			try {
@@ -691,7 +691,7 @@ public class JSONActualizarAction extends JSONAction {
 	} 
 	
 	public String actualizarSolicitudVoluntario() {
-		this.lanzaExcepcionSiMetododGet();
+		this.lanzaExcepcionSiMetodoGet();
 		if (!ActionResultEnum.UNAUTHORIZED.toString().equals(estaAutorizado(
 				RolUsuarioEnum.GESTOR))) {
 			try {
@@ -735,7 +735,7 @@ public class JSONActualizarAction extends JSONAction {
 		ArrayList<RolUsuarioEnum> roles = new ArrayList<RolUsuarioEnum>(); 
 		roles.add(RolUsuarioEnum.VOLUNTARIO);
 		roles.add(RolUsuarioEnum.DEMANDANTE);
-		this.lanzaExcepcionSiMetododGet();
+		this.lanzaExcepcionSiMetodoGet();
 		if (!ActionResultEnum.UNAUTHORIZED.toString().equals(estaAutorizado(
 				roles))) {
 			try {

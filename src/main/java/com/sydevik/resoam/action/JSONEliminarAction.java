@@ -40,7 +40,7 @@ public class JSONEliminarAction extends JSONAction {
 		roles.add(Enumeraciones.RolUsuarioEnum.GESTOR);
 		
 		// Nos aseguramos de que la llamada ha sido de tipo POST
-		lanzaExcepcionSiMetododGet();
+		lanzaExcepcionSiMetodoGet();
 
 		// Si estamos autorizados
 		if (!com.sydevik.resoam.common.Enumeraciones.ActionResultEnum.UNAUTHORIZED.toString().equals(super.estaAutorizado(roles))) {
@@ -106,7 +106,7 @@ public class JSONEliminarAction extends JSONAction {
 		roles.add(Enumeraciones.RolUsuarioEnum.DEMANDANTE);
 		
 		// Nos aseguramos de que la llamada ha sido de tipo POST
-		lanzaExcepcionSiMetododGet();
+		lanzaExcepcionSiMetodoGet();
 
 		// Si estamos autorizados
 		if (!com.sydevik.resoam.common.Enumeraciones.ActionResultEnum.UNAUTHORIZED.toString().equals(super.estaAutorizado(roles))) {
@@ -155,7 +155,7 @@ public class JSONEliminarAction extends JSONAction {
 	public String eliminarCalendario() {
 
 		// Nos aseguramos de que la llamada ha sido de tipo POST
-		lanzaExcepcionSiMetododGet();
+		lanzaExcepcionSiMetodoGet();
 
 		// Si estamos autorizados
 		if (!com.sydevik.resoam.common.Enumeraciones.ActionResultEnum.UNAUTHORIZED.toString().equals(super.estaAutorizado(Enumeraciones.RolUsuarioEnum.ADMINISTRADOR))) {
@@ -205,7 +205,7 @@ public class JSONEliminarAction extends JSONAction {
 	public String eliminarMensaje() {
 
 		// Nos aseguramos de que la llamada ha sido de tipo POST
-		lanzaExcepcionSiMetododGet();
+		lanzaExcepcionSiMetodoGet();
 
 		// Si estamos autorizados
 		if (!com.sydevik.resoam.common.Enumeraciones.ActionResultEnum.UNAUTHORIZED.toString().equals(super.estaAutorizado(Enumeraciones.RolUsuarioEnum.GESTOR))) {

@@ -55,7 +55,7 @@ public class JSONInsertarAction extends JSONAction {
     public String altaAdministrador() {
         // Runs before the authorization check and outside the try, so whatever it throws leaves
         // the method: no JSON response is written and the facade is never created.
-        lanzaExcepcionSiMetododGet();
+        lanzaExcepcionSiMetodoGet();
         // Only the UNAUTHORIZED result blocks the operation; any other result from estaAutorizado
         // lets it continue.
         if (!ActionResultEnum.UNAUTHORIZED.toString().equals(super.estaAutorizado(Enumeraciones.RolUsuarioEnum.ADMINISTRADOR))) {
@@ -119,7 +119,7 @@ public class JSONInsertarAction extends JSONAction {
     }
 
     public String altaGestor() {
-        lanzaExcepcionSiMetododGet();
+        lanzaExcepcionSiMetodoGet();
         // Creating a manager requires the ADMINISTRADOR role.
         if (!ActionResultEnum.UNAUTHORIZED.toString().equals(super.estaAutorizado(Enumeraciones.RolUsuarioEnum.ADMINISTRADOR))) {
             try {
@@ -170,7 +170,7 @@ public class JSONInsertarAction extends JSONAction {
     }
 
     public String altaInspector() {
-        lanzaExcepcionSiMetododGet();
+        lanzaExcepcionSiMetodoGet();
         // Creating an inspector also requires the ADMINISTRADOR role.
         if (!ActionResultEnum.UNAUTHORIZED.toString().equals(super.estaAutorizado(Enumeraciones.RolUsuarioEnum.ADMINISTRADOR))) {
             try {
@@ -219,7 +219,7 @@ public class JSONInsertarAction extends JSONAction {
     }
 
     public String altaInspeccion() {
-        lanzaExcepcionSiMetododGet();
+        lanzaExcepcionSiMetodoGet();
         // Creating an inspection requires the GESTOR role.
         if (!ActionResultEnum.UNAUTHORIZED.toString().equals(super.estaAutorizado(Enumeraciones.RolUsuarioEnum.GESTOR))) {
             try {
@@ -260,7 +260,7 @@ public class JSONInsertarAction extends JSONAction {
     }
 
     public String altaCalendario() {
-        lanzaExcepcionSiMetododGet();
+        lanzaExcepcionSiMetodoGet();
         // Creating a calendar requires the ADMINISTRADOR role.
         if (!ActionResultEnum.UNAUTHORIZED.toString().equals(super.estaAutorizado(Enumeraciones.RolUsuarioEnum.ADMINISTRADOR))) {
             try {
@@ -302,7 +302,7 @@ public class JSONInsertarAction extends JSONAction {
         ArrayList<Enumeraciones.RolUsuarioEnum> roles = new ArrayList<Enumeraciones.RolUsuarioEnum>();
         roles.add(Enumeraciones.RolUsuarioEnum.VOLUNTARIO);
         roles.add(Enumeraciones.RolUsuarioEnum.DEMANDANTE);
-        lanzaExcepcionSiMetododGet();
+        lanzaExcepcionSiMetodoGet();
         if (!ActionResultEnum.UNAUTHORIZED.toString().equals(super.estaAutorizado(roles))) {
             try {
                 this.jsonResponse = new JSONResponse();
@@ -355,7 +355,7 @@ public class JSONInsertarAction extends JSONAction {
         ArrayList<Enumeraciones.RolUsuarioEnum> roles = new ArrayList<Enumeraciones.RolUsuarioEnum>();
         roles.add(Enumeraciones.RolUsuarioEnum.VOLUNTARIO);
         roles.add(Enumeraciones.RolUsuarioEnum.DEMANDANTE);
-        lanzaExcepcionSiMetododGet();
+        lanzaExcepcionSiMetodoGet();
         if (!ActionResultEnum.UNAUTHORIZED.toString().equals(super.estaAutorizado(roles))) {
             try {
                 this.jsonResponse = new JSONResponse();
@@ -403,7 +403,7 @@ public class JSONInsertarAction extends JSONAction {
         // the try, so anything they throw is reported as an error in the JSON response instead of
         // leaving the method.
         try {
-            this.lanzaExcepcionSiMetododGet();
+            this.lanzaExcepcionSiMetodoGet();
             this.jsonResponse = new JSONResponse();
             this.businessFacade = new BusinessFacade(this.identificacionUsuario,
                     this.getLocale().getLanguage());
@@ -499,7 +499,7 @@ public class JSONInsertarAction extends JSONAction {
         // any exception is reported with the "Se ha producido un error inesperado" prefix followed
         // by its message.
         try {
-            this.lanzaExcepcionSiMetododGet();
+            this.lanzaExcepcionSiMetodoGet();
             this.jsonResponse = new JSONResponse();
             this.businessFacade = new BusinessFacade(this.identificacionUsuario,
                     this.getLocale().getLanguage());
@@ -616,7 +616,7 @@ public class JSONInsertarAction extends JSONAction {
         ArrayList<Enumeraciones.RolUsuarioEnum> roles = new ArrayList<Enumeraciones.RolUsuarioEnum>();
         roles.add(Enumeraciones.RolUsuarioEnum.VOLUNTARIO);
         roles.add(Enumeraciones.RolUsuarioEnum.DEMANDANTE);
-        lanzaExcepcionSiMetododGet();
+        lanzaExcepcionSiMetodoGet();
         if (!ActionResultEnum.UNAUTHORIZED.toString().equals(super.estaAutorizado(roles))) {
             try {
                 this.jsonResponse = new JSONResponse();
@@ -659,7 +659,7 @@ public class JSONInsertarAction extends JSONAction {
         ArrayList<Enumeraciones.RolUsuarioEnum> roles = new ArrayList<Enumeraciones.RolUsuarioEnum>();
         roles.add(Enumeraciones.RolUsuarioEnum.VOLUNTARIO);
         roles.add(Enumeraciones.RolUsuarioEnum.DEMANDANTE);
-        lanzaExcepcionSiMetododGet();
+        lanzaExcepcionSiMetodoGet();
         if (!ActionResultEnum.UNAUTHORIZED.toString().equals(super.estaAutorizado(roles))) {
             try {
                 this.jsonResponse = new JSONResponse();
@@ -697,7 +697,7 @@ public class JSONInsertarAction extends JSONAction {
     }
 
     public String resolverReclamacion() {
-        lanzaExcepcionSiMetododGet();
+        lanzaExcepcionSiMetodoGet();
         // Resolving a complaint requires the GESTOR role.
         if (!ActionResultEnum.UNAUTHORIZED.toString().equals(super.estaAutorizado(Enumeraciones.RolUsuarioEnum.GESTOR))) {
             try {
@@ -741,7 +741,7 @@ public class JSONInsertarAction extends JSONAction {
         roles.add(Enumeraciones.RolUsuarioEnum.GESTOR);
         roles.add(Enumeraciones.RolUsuarioEnum.VOLUNTARIO);
         roles.add(Enumeraciones.RolUsuarioEnum.DEMANDANTE);
-        lanzaExcepcionSiMetododGet();
+        lanzaExcepcionSiMetodoGet();
         if (!ActionResultEnum.UNAUTHORIZED.toString().equals(super.estaAutorizado(roles))) {
             try {
                 this.jsonResponse = new JSONResponse();

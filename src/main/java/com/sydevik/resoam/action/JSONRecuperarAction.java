@@ -39,7 +39,7 @@ public class JSONRecuperarAction extends JSONAction {
 	private static Logger log = Logger.getLogger(JSONRecuperarAction.class);
 	
 	public String recuperarDatosAdministrador(){
-		lanzaExcepcionSiMetododGet();
+		lanzaExcepcionSiMetodoGet();
 		if(!ActionResultEnum.UNAUTHORIZED.toString().equals(super.estaAutorizado(RolUsuarioEnum.ADMINISTRADOR))){
 			try{
 				jsonResponse=new JSONResponse();
@@ -79,7 +79,7 @@ public class JSONRecuperarAction extends JSONAction {
 		ArrayList<RolUsuarioEnum> roles=new ArrayList<RolUsuarioEnum>();
 		roles.add(RolUsuarioEnum.INSPECTOR);
 		roles.add(RolUsuarioEnum.ADMINISTRADOR);
-		lanzaExcepcionSiMetododGet();
+		lanzaExcepcionSiMetodoGet();
 		if(!ActionResultEnum.UNAUTHORIZED.toString().equals(super.estaAutorizado(roles))){
 			try{
 				jsonResponse=new JSONResponse();
@@ -118,7 +118,7 @@ public class JSONRecuperarAction extends JSONAction {
 		ArrayList<RolUsuarioEnum> roles=new ArrayList<RolUsuarioEnum>();
 		roles.add(RolUsuarioEnum.GESTOR);
 		roles.add(RolUsuarioEnum.ADMINISTRADOR);
-		lanzaExcepcionSiMetododGet();
+		lanzaExcepcionSiMetodoGet();
 		if(!ActionResultEnum.UNAUTHORIZED.toString().equals(super.estaAutorizado(roles))){
 			try{
 				jsonResponse=new JSONResponse();
@@ -158,7 +158,7 @@ public class JSONRecuperarAction extends JSONAction {
 		roles.add(RolUsuarioEnum.INSPECTOR);
 		roles.add(RolUsuarioEnum.GESTOR);
 		roles.add(RolUsuarioEnum.VOLUNTARIO);
-		lanzaExcepcionSiMetododGet();
+		lanzaExcepcionSiMetodoGet();
 		if(!ActionResultEnum.UNAUTHORIZED.toString().equals(super.estaAutorizado(roles))){
 			try{
 				jsonResponse=new JSONResponse();
@@ -194,7 +194,7 @@ public class JSONRecuperarAction extends JSONAction {
 	}
 	
 	public String recuperarDatosDemandantesMapa(){
-		lanzaExcepcionSiMetododGet();
+		lanzaExcepcionSiMetodoGet();
 		if(!ActionResultEnum.UNAUTHORIZED.toString().equals(super.estaAutorizado(RolUsuarioEnum.VOLUNTARIO))){
 			try{
 				jsonResponse=new JSONResponse();
@@ -236,7 +236,7 @@ public class JSONRecuperarAction extends JSONAction {
 		roles.add(RolUsuarioEnum.INSPECTOR);
 		roles.add(RolUsuarioEnum.GESTOR);
 		roles.add(RolUsuarioEnum.DEMANDANTE);
-		lanzaExcepcionSiMetododGet();
+		lanzaExcepcionSiMetodoGet();
 		if(!ActionResultEnum.UNAUTHORIZED.toString().equals(super.estaAutorizado(roles))){
 			try{
 				jsonResponse=new JSONResponse();
@@ -278,7 +278,7 @@ public class JSONRecuperarAction extends JSONAction {
 		roles.add(RolUsuarioEnum.GESTOR);
 		roles.add(RolUsuarioEnum.VOLUNTARIO);
 		roles.add(RolUsuarioEnum.DEMANDANTE);
-		lanzaExcepcionSiMetododGet();
+		lanzaExcepcionSiMetodoGet();
 		if(!ActionResultEnum.UNAUTHORIZED.toString().equals(super.estaAutorizado(roles))){	
 			try{
 				jsonResponse=new JSONResponse();
@@ -320,7 +320,7 @@ public class JSONRecuperarAction extends JSONAction {
 		roles.add(RolUsuarioEnum.GESTOR);
 		roles.add(RolUsuarioEnum.VOLUNTARIO);
 		roles.add(RolUsuarioEnum.DEMANDANTE);
-		lanzaExcepcionSiMetododGet();
+		lanzaExcepcionSiMetodoGet();
 		if(!ActionResultEnum.UNAUTHORIZED.toString().equals(super.estaAutorizado(roles))){
 			try{
 				jsonResponse=new JSONResponse();
@@ -358,7 +358,7 @@ public class JSONRecuperarAction extends JSONAction {
 	}
 	
 	public String recuperarListadoInspecciones(){
-		lanzaExcepcionSiMetododGet();
+		lanzaExcepcionSiMetodoGet();
 		if(!ActionResultEnum.UNAUTHORIZED.toString().equals(super.estaAutorizado(RolUsuarioEnum.INSPECTOR))){
 			try{
 				jsonResponse=new JSONResponse();
@@ -396,7 +396,7 @@ public class JSONRecuperarAction extends JSONAction {
 	}
 		
 	public String recuperarListadoCalendarios(){
-		lanzaExcepcionSiMetododGet();
+		lanzaExcepcionSiMetodoGet();
 		if(!ActionResultEnum.UNAUTHORIZED.toString().equals(super.estaAutorizado(RolUsuarioEnum.ADMINISTRADOR))){
 			try{
 				jsonResponse=new JSONResponse();
@@ -438,7 +438,7 @@ public class JSONRecuperarAction extends JSONAction {
 		roles.add(RolUsuarioEnum.GESTOR);
 		roles.add(RolUsuarioEnum.VOLUNTARIO);
 		roles.add(RolUsuarioEnum.DEMANDANTE);
-		lanzaExcepcionSiMetododGet();
+		lanzaExcepcionSiMetodoGet();
 		if(!ActionResultEnum.UNAUTHORIZED.toString().equals(super.estaAutorizado(roles))){
 			try{
 				jsonResponse=new JSONResponse();
@@ -476,7 +476,7 @@ public class JSONRecuperarAction extends JSONAction {
 	}
 	
 	public String recuperarListadoUsuariosAdministrativos(){
-		lanzaExcepcionSiMetododGet();
+		lanzaExcepcionSiMetodoGet();
 		if(!ActionResultEnum.UNAUTHORIZED.toString().equals(super.estaAutorizado(RolUsuarioEnum.ADMINISTRADOR))){
 			try{
 				jsonResponse=new JSONResponse();
@@ -516,7 +516,7 @@ public class JSONRecuperarAction extends JSONAction {
 	public String recuperarListadoSolicitudesVoluntario(){
 		ArrayList<RolUsuarioEnum> roles=new ArrayList<RolUsuarioEnum>();
 		roles.add(RolUsuarioEnum.GESTOR);
-		lanzaExcepcionSiMetododGet();
+		lanzaExcepcionSiMetodoGet();
 		if(!ActionResultEnum.UNAUTHORIZED.toString().equals(super.estaAutorizado(roles))){
 			try{
 				jsonResponse=new JSONResponse();
@@ -558,7 +558,7 @@ public class JSONRecuperarAction extends JSONAction {
 		roles.add(RolUsuarioEnum.GESTOR);
 		roles.add(RolUsuarioEnum.VOLUNTARIO);
 		roles.add(RolUsuarioEnum.DEMANDANTE);
-		lanzaExcepcionSiMetododGet();
+		lanzaExcepcionSiMetodoGet();
 		if(!ActionResultEnum.UNAUTHORIZED.toString().equals(super.estaAutorizado(roles))){
 			try{
 				jsonResponse=new JSONResponse();
@@ -598,7 +598,7 @@ public class JSONRecuperarAction extends JSONAction {
 	public String recuperarDatosVoluntariosMapa(){
 		ArrayList<RolUsuarioEnum> roles=new ArrayList<RolUsuarioEnum>();
 		roles.add(RolUsuarioEnum.DEMANDANTE);
-		lanzaExcepcionSiMetododGet();
+		lanzaExcepcionSiMetodoGet();
 		if(!ActionResultEnum.UNAUTHORIZED.toString().equals(super.estaAutorizado(roles))){
 			try{
 				jsonResponse=new JSONResponse();
@@ -642,7 +642,7 @@ public class JSONRecuperarAction extends JSONAction {
 		roles.add(RolUsuarioEnum.GESTOR);
 		roles.add(RolUsuarioEnum.VOLUNTARIO);
 		roles.add(RolUsuarioEnum.DEMANDANTE);
-		lanzaExcepcionSiMetododGet();
+		lanzaExcepcionSiMetodoGet();
 		if(!ActionResultEnum.UNAUTHORIZED.toString().equals(super.estaAutorizado(roles))){
 			try{
 				jsonResponse=new JSONResponse();
@@ -684,7 +684,7 @@ public class JSONRecuperarAction extends JSONAction {
 		roles.add(RolUsuarioEnum.GESTOR);
 		roles.add(RolUsuarioEnum.VOLUNTARIO);
 		roles.add(RolUsuarioEnum.DEMANDANTE);
-		lanzaExcepcionSiMetododGet();
+		lanzaExcepcionSiMetodoGet();
 		if(!ActionResultEnum.UNAUTHORIZED.toString().equals(super.estaAutorizado(roles))){
 			try{
 				jsonResponse=new JSONResponse();
@@ -720,7 +720,7 @@ public class JSONRecuperarAction extends JSONAction {
 	}
 
 	public String recuperarDetalleInspeccion(){
-		lanzaExcepcionSiMetododGet();
+		lanzaExcepcionSiMetodoGet();
 		if(!ActionResultEnum.UNAUTHORIZED.toString().equals(super.estaAutorizado(RolUsuarioEnum.INSPECTOR))){
 			try{
 				jsonResponse=new JSONResponse();
@@ -760,7 +760,7 @@ public class JSONRecuperarAction extends JSONAction {
 		roles.add(RolUsuarioEnum.GESTOR);
 		roles.add(RolUsuarioEnum.VOLUNTARIO);
 		roles.add(RolUsuarioEnum.DEMANDANTE);
-		lanzaExcepcionSiMetododGet();
+		lanzaExcepcionSiMetodoGet();
 		if(!ActionResultEnum.UNAUTHORIZED.toString().equals(super.estaAutorizado(roles))){
 			try{
 				jsonResponse=new JSONResponse();
@@ -800,7 +800,7 @@ public class JSONRecuperarAction extends JSONAction {
 		roles.add(RolUsuarioEnum.ADMINISTRADOR);
 		roles.add(RolUsuarioEnum.GESTOR);
 		roles.add(RolUsuarioEnum.DEMANDANTE);
-		lanzaExcepcionSiMetododGet();
+		lanzaExcepcionSiMetodoGet();
 		if(!ActionResultEnum.UNAUTHORIZED.toString().equals(super.estaAutorizado(roles))){
 			try{
 				jsonResponse=new JSONResponse();
@@ -842,7 +842,7 @@ public class JSONRecuperarAction extends JSONAction {
 		roles.add(RolUsuarioEnum.GESTOR);
 		roles.add(RolUsuarioEnum.VOLUNTARIO);
 		roles.add(RolUsuarioEnum.DEMANDANTE);
-		lanzaExcepcionSiMetododGet();
+		lanzaExcepcionSiMetodoGet();
 		if(!ActionResultEnum.UNAUTHORIZED.toString().equals(super.estaAutorizado(roles))){	
 			try{
 				jsonResponse=new JSONResponse();
@@ -886,7 +886,7 @@ public class JSONRecuperarAction extends JSONAction {
 		roles.add(RolUsuarioEnum.GESTOR);
 		roles.add(RolUsuarioEnum.DEMANDANTE);
 		SolicitudDemandanteB solicitud = null;
-		lanzaExcepcionSiMetododGet();
+		lanzaExcepcionSiMetodoGet();
 		if(!ActionResultEnum.UNAUTHORIZED.toString().equals(super.estaAutorizado(roles))){
 			try{
 				jsonResponse=new JSONResponse();
@@ -927,7 +927,7 @@ public class JSONRecuperarAction extends JSONAction {
 		ArrayList<RolUsuarioEnum> roles=new ArrayList<RolUsuarioEnum>();
 		roles.add(RolUsuarioEnum.VOLUNTARIO);
 		roles.add(RolUsuarioEnum.GESTOR);
-		lanzaExcepcionSiMetododGet();
+		lanzaExcepcionSiMetodoGet();
 		if(!ActionResultEnum.UNAUTHORIZED.toString().equals(super.estaAutorizado(roles))){
 			try{
 				jsonResponse=new JSONResponse();
