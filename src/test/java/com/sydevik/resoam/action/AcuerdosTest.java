@@ -9,7 +9,7 @@ import org.junit.Test;
 import com.sydevik.resoam.business.common.Constantes;
 
 /**
- * Agreements and claims (jobs 16 and 17), and the hours of an applicant (job 13).
+ * Agreements and claims, and the hours of an applicant.
  */
 public class AcuerdosTest extends AccionTestBase {
 

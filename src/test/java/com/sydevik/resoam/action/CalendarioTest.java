@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 /**
- * Calendar: create a year, list, exclude a weekday, delete (job 20).
+ * Calendar: create a year, list, exclude a weekday, delete.
  */
 public class CalendarioTest extends AccionTestBase {
 

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 /**
- * Inspections: a request a manager sends to inspection and an inspector approves (job 21).
+ * Inspections: a request a manager sends to inspection and an inspector approves.
  */
 public class InspeccionesTest extends AccionTestBase {
 

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 /**
- * Messages: send, list, read and delete (job 19).
+ * Messages: send, list, read and delete.
  */
 public class MensajesTest extends AccionTestBase {
 

@@ -11,8 +11,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * Requests: apply, list, read, update, time ranges, maps and corrections (jobs 5, 6, 12, 14, 15
- * and 18).
+ * Requests: apply, list, read, update, time ranges, maps and corrections.
  */
 public class SolicitudesTest extends AccionTestBase {
 

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 /**
- * Administrative users: create, list, read, update and deregister (jobs 7 to 11).
+ * Administrative users: create, list, read, update and deregister.
  */
 public class UsuariosTest extends AccionTestBase {
 
