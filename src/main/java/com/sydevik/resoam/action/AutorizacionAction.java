@@ -99,7 +99,7 @@ public abstract class AutorizacionAction extends ActionSupport
         if (request.getMethod().equalsIgnoreCase("GET"))
         {
             log.info("");
-            throw new RuntimeException("No autorizado");
+            throw new RuntimeException(ACTION_ERROR_NO_AUTORIZADO);
         }
     }
 }

@@ -107,7 +107,7 @@ public class JSONActualizarAction extends JSONAction {
 					jsonResponse.setResult(JSONResponseResultEnum.OK);
 				} else {
 					jsonResponse
-							.addError("Error al recuperar los datos del formulario");
+							.addError(ACTION_ERROR_RECUPERAR_FORMULARIO);
 				}
 			} catch (Exception e) {
 				jsonResponse.addError(e.getMessage());
@@ -117,7 +117,7 @@ public class JSONActualizarAction extends JSONAction {
 				}
 			}	
 		} else {
-			jsonResponse.addError("No autorizado");
+			jsonResponse.addError(ACTION_ERROR_NO_AUTORIZADO);
 		}
 		try {
 			outputStream = response.getOutputStream();
@@ -245,7 +245,7 @@ public class JSONActualizarAction extends JSONAction {
 					jsonResponse.setResult(JSONResponseResultEnum.OK);
 				} else {
 					jsonResponse
-							.addError("Error al recuperar los datos del formulario");
+							.addError(ACTION_ERROR_RECUPERAR_FORMULARIO);
 				}
 			} catch (Exception e) {
 				jsonResponse.addError(e.getMessage());
@@ -255,7 +255,7 @@ public class JSONActualizarAction extends JSONAction {
 				}
 			}	
 		} else {
-			jsonResponse.addError("No autorizado");
+			jsonResponse.addError(ACTION_ERROR_NO_AUTORIZADO);
 		}
 		try {
 			outputStream = response.getOutputStream();
@@ -382,7 +382,7 @@ public class JSONActualizarAction extends JSONAction {
 					jsonResponse.setResult(JSONResponseResultEnum.OK);
 				} else {
 					jsonResponse
-							.addError("Error al recuperar los datos del formulario");
+							.addError(ACTION_ERROR_RECUPERAR_FORMULARIO);
 				}
 			} catch (Exception e) {
 				jsonResponse.addError(e.getMessage());
@@ -392,7 +392,7 @@ public class JSONActualizarAction extends JSONAction {
 				}
 			}	
 		} else {
-			jsonResponse.addError("No autorizado");
+			jsonResponse.addError(ACTION_ERROR_NO_AUTORIZADO);
 		}
 		try {
 			outputStream = response.getOutputStream();
@@ -470,7 +470,7 @@ public class JSONActualizarAction extends JSONAction {
 					jsonResponse.setResult(JSONResponseResultEnum.OK);
 				} else {
 					jsonResponse
-							.addError("Error al recuperar los datos del formulario");
+							.addError(ACTION_ERROR_RECUPERAR_FORMULARIO);
 				}
 			} catch (Exception e) {
 				jsonResponse.addError(e.getMessage());
@@ -480,7 +480,7 @@ public class JSONActualizarAction extends JSONAction {
 				}
 			}	
 		} else {
-			jsonResponse.addError("No autorizado");
+			jsonResponse.addError(ACTION_ERROR_NO_AUTORIZADO);
 		}
 		try {
 			outputStream = response.getOutputStream();
@@ -549,7 +549,7 @@ public class JSONActualizarAction extends JSONAction {
 					jsonResponse.setResult(JSONResponseResultEnum.OK);
 				} else {
 					jsonResponse
-							.addError("Error al recuperar los datos del formulario");
+							.addError(ACTION_ERROR_RECUPERAR_FORMULARIO);
 				}
 			} catch (Exception e) {
 				jsonResponse.addError(e.getMessage());
@@ -559,7 +559,7 @@ public class JSONActualizarAction extends JSONAction {
 				}
 			}	
 		} else {
-			jsonResponse.addError("No autorizado");
+			jsonResponse.addError(ACTION_ERROR_NO_AUTORIZADO);
 		}
 		try {
 			outputStream = response.getOutputStream();
@@ -591,7 +591,7 @@ public class JSONActualizarAction extends JSONAction {
 					jsonResponse.setResult(JSONResponseResultEnum.OK);
 				} else {
 					jsonResponse
-							.addError("Error al recuperar los datos del formulario");
+							.addError(ACTION_ERROR_RECUPERAR_FORMULARIO);
 				}
 			} catch (Exception e) {
 				jsonResponse.addError(e.getMessage());
@@ -601,7 +601,7 @@ public class JSONActualizarAction extends JSONAction {
 				}
 			}	
 		} else {
-			jsonResponse.addError("No autorizado");
+			jsonResponse.addError(ACTION_ERROR_NO_AUTORIZADO);
 		}
 		try {
 			outputStream = response.getOutputStream();
@@ -627,7 +627,7 @@ public class JSONActualizarAction extends JSONAction {
 					jsonResponse.setResult(JSONResponseResultEnum.OK);
 				} else {
 					jsonResponse
-							.addError("Error al recuperar los datos del formulario");
+							.addError(ACTION_ERROR_RECUPERAR_FORMULARIO);
 				}
 			} catch (Exception e) {
 				jsonResponse.addError(e.getMessage());
@@ -637,7 +637,7 @@ public class JSONActualizarAction extends JSONAction {
 				}
 			}	
 		} else {
-			jsonResponse.addError("No autorizado");
+			jsonResponse.addError(ACTION_ERROR_NO_AUTORIZADO);
 		}
 		try {
 			outputStream = response.getOutputStream();
@@ -669,7 +669,7 @@ public class JSONActualizarAction extends JSONAction {
 					jsonResponse.setResult(JSONResponseResultEnum.OK);
 				} else {
 					jsonResponse
-							.addError("Error al recuperar los datos del formulario");
+							.addError(ACTION_ERROR_RECUPERAR_FORMULARIO);
 				}
 			} catch (Exception e) {
 				jsonResponse.addError(e.getMessage());
@@ -679,7 +679,7 @@ public class JSONActualizarAction extends JSONAction {
 				}
 			}	
 		} else {
-			jsonResponse.addError("No autorizado");
+			jsonResponse.addError(ACTION_ERROR_NO_AUTORIZADO);
 		}
 		try {
 			outputStream = response.getOutputStream();
@@ -710,7 +710,7 @@ public class JSONActualizarAction extends JSONAction {
 					jsonResponse.setResult(JSONResponseResultEnum.OK);
 				} else {
 					jsonResponse
-							.addError("Error al recuperar los datos del formulario");
+							.addError(ACTION_ERROR_RECUPERAR_FORMULARIO);
 				}
 			} catch (Exception e) {
 				jsonResponse.addError(e.getMessage());
@@ -720,7 +720,7 @@ public class JSONActualizarAction extends JSONAction {
 				}
 			}	
 		} else {
-			jsonResponse.addError("No autorizado");
+			jsonResponse.addError(ACTION_ERROR_NO_AUTORIZADO);
 		}
 		try {
 			outputStream = response.getOutputStream();
@@ -749,7 +749,7 @@ public class JSONActualizarAction extends JSONAction {
 					jsonResponse.setResult(JSONResponseResultEnum.OK);
 				} else {
 					jsonResponse
-							.addError("Error al recuperar los datos del formulario");
+							.addError(ACTION_ERROR_RECUPERAR_FORMULARIO);
 				}
 			} catch (Exception e) {
 				jsonResponse.addError(e.getMessage());
@@ -759,7 +759,7 @@ public class JSONActualizarAction extends JSONAction {
 				}
 			}	
 		} else {
-			jsonResponse.addError("No autorizado");
+			jsonResponse.addError(ACTION_ERROR_NO_AUTORIZADO);
 		}
 		try {
 			outputStream = response.getOutputStream();

@@ -62,7 +62,7 @@ public class JSONEliminarAction extends JSONAction {
 					businessFacade.bajaUsuario(Integer.valueOf(frm.getIdUsuarioBaja()));
 					jsonResponse.setResult(com.sydevik.resoam.common.Enumeraciones.JSONResponseResultEnum.OK);
 				} else {
-					jsonResponse.addError("Error al recuperar los datos del formulario");
+					jsonResponse.addError(ACTION_ERROR_RECUPERAR_FORMULARIO);
 				}
 			} catch (Exception e) {
 				// The exception message is sent to the client as the error text.
@@ -74,7 +74,7 @@ public class JSONEliminarAction extends JSONAction {
 				}
 			}
 		} else {
-			jsonResponse.addError("No autorizado");
+			jsonResponse.addError(ACTION_ERROR_NO_AUTORIZADO);
 		}
 		
 		// The JSON body is written in every case, authorized or not, so the client always gets a
@@ -124,7 +124,7 @@ public class JSONEliminarAction extends JSONAction {
 					businessFacade.eliminarAcuerdo(Integer.valueOf(frm.getIdAcuerdo()));
 					jsonResponse.setResult(com.sydevik.resoam.common.Enumeraciones.JSONResponseResultEnum.OK);
 				} else {
-					jsonResponse.addError("Error al recuperar los datos del formulario");
+					jsonResponse.addError(ACTION_ERROR_RECUPERAR_FORMULARIO);
 				}
 			} catch (Exception e) {
 				jsonResponse.addError(e.getMessage());
@@ -134,7 +134,7 @@ public class JSONEliminarAction extends JSONAction {
 				}
 			}
 		} else {
-			jsonResponse.addError("No autorizado");
+			jsonResponse.addError(ACTION_ERROR_NO_AUTORIZADO);
 		}
 		
 		try {
@@ -159,7 +159,7 @@ public class JSONEliminarAction extends JSONAction {
 
 		// Si estamos autorizados
 		if (!com.sydevik.resoam.common.Enumeraciones.ActionResultEnum.UNAUTHORIZED.toString().equals(super.estaAutorizado(Enumeraciones.RolUsuarioEnum.ADMINISTRADOR))) {
-			// Only administrators reach this block; any other role gets the "No autorizado" error.
+			// Only administrators reach this block; any other role gets the ACTION_ERROR_NO_AUTORIZADO error.
 			try {
 				// Inicializamos la respuesta
 				jsonResponse = new JSONResponse();
@@ -174,7 +174,7 @@ public class JSONEliminarAction extends JSONAction {
 					businessFacade.eliminarCalendario(Integer.valueOf(frm.getIdCalendario()));
 					jsonResponse.setResult(com.sydevik.resoam.common.Enumeraciones.JSONResponseResultEnum.OK);
 				} else {
-					jsonResponse.addError("Error al recuperar los datos del formulario");
+					jsonResponse.addError(ACTION_ERROR_RECUPERAR_FORMULARIO);
 				}
 			} catch (Exception e) {
 				jsonResponse.addError(e.getMessage());
@@ -184,7 +184,7 @@ public class JSONEliminarAction extends JSONAction {
 				}
 			}
 		} else {
-			jsonResponse.addError("No autorizado");
+			jsonResponse.addError(ACTION_ERROR_NO_AUTORIZADO);
 		}
 		
 		try {
@@ -222,7 +222,7 @@ public class JSONEliminarAction extends JSONAction {
 					businessFacade.eliminarMensaje(Integer.valueOf(frm.getIdMensaje()));
 					jsonResponse.setResult(com.sydevik.resoam.common.Enumeraciones.JSONResponseResultEnum.OK);
 				} else {
-					jsonResponse.addError("Error al recuperar los datos del formulario");
+					jsonResponse.addError(ACTION_ERROR_RECUPERAR_FORMULARIO);
 				}
 			} catch (Exception e) {
 				jsonResponse.addError(e.getMessage());
@@ -232,7 +232,7 @@ public class JSONEliminarAction extends JSONAction {
 				}
 			}
 		} else {
-			jsonResponse.addError("No autorizado");
+			jsonResponse.addError(ACTION_ERROR_NO_AUTORIZADO);
 		}
 		
 		try {

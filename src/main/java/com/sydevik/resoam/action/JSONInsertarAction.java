@@ -87,7 +87,7 @@ public class JSONInsertarAction extends JSONAction {
                     this.businessFacade.altaAdministrador(administrador);
                     this.jsonResponse.setResult(JSONResponseResultEnum.OK);
                 } else {
-                    this.jsonResponse.addError("Error al recuperar los datos del formulario");
+                    this.jsonResponse.addError(ACTION_ERROR_RECUPERAR_FORMULARIO);
                 }
             } catch (Exception e) {
                 // Any exception from parsing or from the facade becomes an error in the JSON
@@ -102,7 +102,7 @@ public class JSONInsertarAction extends JSONAction {
                 }
             }
         } else {
-            this.jsonResponse.addError("No autorizado");
+            this.jsonResponse.addError(ACTION_ERROR_NO_AUTORIZADO);
         }
         // The response is written after the finally block on every path, so the client always gets
         // the JSON body. A write failure can only be logged, since nothing else can reach the
@@ -148,7 +148,7 @@ public class JSONInsertarAction extends JSONAction {
                     this.businessFacade.altaGestor(gestor);
                     this.jsonResponse.setResult(JSONResponseResultEnum.OK);
                 } else {
-                    this.jsonResponse.addError("Error al recuperar los datos del formulario");
+                    this.jsonResponse.addError(ACTION_ERROR_RECUPERAR_FORMULARIO);
                 }
             } catch (Exception e) {
                 this.jsonResponse.addError(e.getMessage());
@@ -158,7 +158,7 @@ public class JSONInsertarAction extends JSONAction {
                 }
             }
         } else {
-            this.jsonResponse.addError("No autorizado");
+            this.jsonResponse.addError(ACTION_ERROR_NO_AUTORIZADO);
         }
         try {
             this.outputStream = this.response.getOutputStream();
@@ -197,7 +197,7 @@ public class JSONInsertarAction extends JSONAction {
                     this.businessFacade.altaInspector(inspector);
                     this.jsonResponse.setResult(JSONResponseResultEnum.OK);
                 } else {
-                    this.jsonResponse.addError("Error al recuperar los datos del formulario");
+                    this.jsonResponse.addError(ACTION_ERROR_RECUPERAR_FORMULARIO);
                 }
             } catch (Exception e) {
                 this.jsonResponse.addError(e.getMessage());
@@ -207,7 +207,7 @@ public class JSONInsertarAction extends JSONAction {
                 }
             }
         } else {
-            this.jsonResponse.addError("No autorizado");
+            this.jsonResponse.addError(ACTION_ERROR_NO_AUTORIZADO);
         }
         try {
             this.outputStream = this.response.getOutputStream();
@@ -238,7 +238,7 @@ public class JSONInsertarAction extends JSONAction {
                     this.businessFacade.altaInspeccion(inspeccion);
                     this.jsonResponse.setResult(JSONResponseResultEnum.OK);
                 } else {
-                    this.jsonResponse.addError("Error al recuperar los datos del formulario");
+                    this.jsonResponse.addError(ACTION_ERROR_RECUPERAR_FORMULARIO);
                 }
             } catch (Exception e) {
                 this.jsonResponse.addError(e.getMessage());
@@ -248,7 +248,7 @@ public class JSONInsertarAction extends JSONAction {
                 }
             }
         } else {
-            this.jsonResponse.addError("No autorizado");
+            this.jsonResponse.addError(ACTION_ERROR_NO_AUTORIZADO);
         }
         try {
             this.outputStream = this.response.getOutputStream();
@@ -275,7 +275,7 @@ public class JSONInsertarAction extends JSONAction {
                     this.businessFacade.altaCalendario(Integer.valueOf(frm.getIdAnio()));
                     this.jsonResponse.setResult(JSONResponseResultEnum.OK);
                 } else {
-                    this.jsonResponse.addError("Error al recuperar los datos del formulario");
+                    this.jsonResponse.addError(ACTION_ERROR_RECUPERAR_FORMULARIO);
                 }
             } catch (Exception e) {
                 this.jsonResponse.addError(e.getMessage());
@@ -285,7 +285,7 @@ public class JSONInsertarAction extends JSONAction {
                 }
             }
         } else {
-            this.jsonResponse.addError("No autorizado");
+            this.jsonResponse.addError(ACTION_ERROR_NO_AUTORIZADO);
         }
         try {
             this.outputStream = this.response.getOutputStream();
@@ -329,7 +329,7 @@ public class JSONInsertarAction extends JSONAction {
                     this.businessFacade.altaAcuerdo(acuerdo);
                     this.jsonResponse.setResult(JSONResponseResultEnum.OK);
                 } else {
-                    this.jsonResponse.addError("Error al recuperar los datos del formulario");
+                    this.jsonResponse.addError(ACTION_ERROR_RECUPERAR_FORMULARIO);
                 }
             } catch (Exception e) {
                 this.jsonResponse.addError(e.getMessage());
@@ -339,7 +339,7 @@ public class JSONInsertarAction extends JSONAction {
                 }
             }
         } else {
-            this.jsonResponse.addError("No autorizado");
+            this.jsonResponse.addError(ACTION_ERROR_NO_AUTORIZADO);
         }
         try {
             this.outputStream = this.response.getOutputStream();
@@ -377,7 +377,7 @@ public class JSONInsertarAction extends JSONAction {
                     this.businessFacade.altaReclamacion(reclamacion);
                     this.jsonResponse.setResult(JSONResponseResultEnum.OK);
                 } else {
-                    this.jsonResponse.addError("Error al recuperar los datos del formulario");
+                    this.jsonResponse.addError(ACTION_ERROR_RECUPERAR_FORMULARIO);
                 }
             } catch (Exception e) {
                 this.jsonResponse.addError(e.getMessage());
@@ -387,7 +387,7 @@ public class JSONInsertarAction extends JSONAction {
                 }
             }
         } else {
-            this.jsonResponse.addError("No autorizado");
+            this.jsonResponse.addError(ACTION_ERROR_NO_AUTORIZADO);
         }
         try {
             this.outputStream = this.response.getOutputStream();
@@ -476,7 +476,7 @@ public class JSONInsertarAction extends JSONAction {
                 this.businessFacade.altaSolicitudVoluntario(s, v);
                 this.jsonResponse.setResult(JSONResponseResultEnum.OK);
             } else {
-                this.jsonResponse.addError("Error al recuperar los datos del formulario");
+                this.jsonResponse.addError(ACTION_ERROR_RECUPERAR_FORMULARIO);
             }
         } catch (Exception e) {
             this.jsonResponse.addError(e.getMessage());
@@ -590,12 +590,12 @@ public class JSONInsertarAction extends JSONAction {
                 this.businessFacade.altaSolicitudDemandante(s, d);
                 this.jsonResponse.setResult(JSONResponseResultEnum.OK);
             } else {
-                this.jsonResponse.addError("Error al recuperar los datos del formulario");
+                this.jsonResponse.addError(ACTION_ERROR_RECUPERAR_FORMULARIO);
             }
         } catch (Exception e) { 
             // The message is concatenated, so an exception with no message produces the prefix
             // followed by the text "null".
-            this.jsonResponse.addError("Se ha producido un error inesperado " + e.getMessage());
+            this.jsonResponse.addError(ACTION_ERROR_NO_ESPERADO + " " + e.getMessage());
         } finally {
             if (null != this.businessFacade) {
                 this.businessFacade.liberarRecursos();
@@ -632,7 +632,7 @@ public class JSONInsertarAction extends JSONAction {
                     this.businessFacade.solicitarCorreccionDatosPersonales(frm.getCoreccionDatosPersonales());
                     this.jsonResponse.setResult(JSONResponseResultEnum.OK);
                 } else {
-                    this.jsonResponse.addError("Error al recuperar los datos del formulario");
+                    this.jsonResponse.addError(ACTION_ERROR_RECUPERAR_FORMULARIO);
                 }
             } catch (Exception e) {
                 this.jsonResponse.addError(e.getMessage());
@@ -642,7 +642,7 @@ public class JSONInsertarAction extends JSONAction {
                 }
             }
         } else {
-            this.jsonResponse.addError("No autorizado");
+            this.jsonResponse.addError(ACTION_ERROR_NO_AUTORIZADO);
         }
         try {
             this.outputStream = this.response.getOutputStream();
@@ -675,7 +675,7 @@ public class JSONInsertarAction extends JSONAction {
                     this.businessFacade.solicitarCorreccionDatosSolicitud(frm.getCorreccionDatosSolicitud());
                     this.jsonResponse.setResult(JSONResponseResultEnum.OK);
                 } else {
-                    this.jsonResponse.addError("Error al recuperar los datos del formulario");
+                    this.jsonResponse.addError(ACTION_ERROR_RECUPERAR_FORMULARIO);
                 }
             } catch (Exception e) {
                 this.jsonResponse.addError(e.getMessage());
@@ -685,7 +685,7 @@ public class JSONInsertarAction extends JSONAction {
                 }
             }
         } else {
-            this.jsonResponse.addError("No autorizado");
+            this.jsonResponse.addError(ACTION_ERROR_NO_AUTORIZADO);
         }
         try {
             this.outputStream = this.response.getOutputStream();
@@ -712,7 +712,7 @@ public class JSONInsertarAction extends JSONAction {
                             "true".equalsIgnoreCase(frm.getRespuestaReclamacion()));
                     this.jsonResponse.setResult(JSONResponseResultEnum.OK);
                 } else {
-                    this.jsonResponse.addError("Error al recuperar los datos del formulario");
+                    this.jsonResponse.addError(ACTION_ERROR_RECUPERAR_FORMULARIO);
                 }
             } catch (Exception e) {
                 this.jsonResponse.addError(e.getMessage());
@@ -722,7 +722,7 @@ public class JSONInsertarAction extends JSONAction {
                 }
             }
         } else {
-            this.jsonResponse.addError("No autorizado");
+            this.jsonResponse.addError(ACTION_ERROR_NO_AUTORIZADO);
         }
         try {
             this.outputStream = this.response.getOutputStream();
@@ -765,7 +765,7 @@ public class JSONInsertarAction extends JSONAction {
                     this.businessFacade.altaMensaje(mensaje);
                     this.jsonResponse.setResult(JSONResponseResultEnum.OK);
                 } else {
-                    this.jsonResponse.addError("Error al recuperar los datos del formulario");
+                    this.jsonResponse.addError(ACTION_ERROR_RECUPERAR_FORMULARIO);
                 }
             } catch (Exception e) {
                 this.jsonResponse.addError(e.getMessage());
@@ -775,7 +775,7 @@ public class JSONInsertarAction extends JSONAction {
                 }
             }
         } else {
-            this.jsonResponse.addError("No autorizado");
+            this.jsonResponse.addError(ACTION_ERROR_NO_AUTORIZADO);
         }
         try {
             this.outputStream = this.response.getOutputStream();

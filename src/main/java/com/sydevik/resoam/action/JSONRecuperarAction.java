@@ -54,7 +54,7 @@ public class JSONRecuperarAction extends JSONAction {
 					jsonResponse.setResult(JSONResponseResultEnum.OK);
 					
 				} else {
-					jsonResponse.addError("Error al recuperar los datos del formulario"); 
+					jsonResponse.addError(ACTION_ERROR_RECUPERAR_FORMULARIO); 
 				}
 			}catch(Exception e){	
 				jsonResponse.addError(e.getMessage()); 
@@ -64,7 +64,7 @@ public class JSONRecuperarAction extends JSONAction {
 				}
 			}
 		}else {
-			jsonResponse.addError("No autorizado"); 
+			jsonResponse.addError(ACTION_ERROR_NO_AUTORIZADO); 
 		}
 		try{
 			outputStream = response.getOutputStream();
@@ -93,7 +93,7 @@ public class JSONRecuperarAction extends JSONAction {
 					jsonResponse.setResult(JSONResponseResultEnum.OK);
 					
 				} else {
-					jsonResponse.addError("Error al recuperar los datos del formulario"); 
+					jsonResponse.addError(ACTION_ERROR_RECUPERAR_FORMULARIO); 
 				}
 			}catch(Exception e){	
 				jsonResponse.addError(e.getMessage()); 
@@ -103,7 +103,7 @@ public class JSONRecuperarAction extends JSONAction {
 				}
 			}
 		} else {
-			jsonResponse.addError("No autorizado"); 
+			jsonResponse.addError(ACTION_ERROR_NO_AUTORIZADO); 
 		}
 		try{
 			outputStream = response.getOutputStream();
@@ -132,7 +132,7 @@ public class JSONRecuperarAction extends JSONAction {
 					jsonResponse.setResult(JSONResponseResultEnum.OK);
 					
 				} else {
-					jsonResponse.addError("Error al recuperar los datos del formulario"); 
+					jsonResponse.addError(ACTION_ERROR_RECUPERAR_FORMULARIO); 
 				}
 			}catch(Exception e){	
 				jsonResponse.addError(e.getMessage()); 
@@ -142,7 +142,7 @@ public class JSONRecuperarAction extends JSONAction {
 				}
 			}
 		} else {
-			jsonResponse.addError("No autorizado"); 
+			jsonResponse.addError(ACTION_ERROR_NO_AUTORIZADO); 
 		}
 		try{
 			outputStream = response.getOutputStream();
@@ -172,7 +172,7 @@ public class JSONRecuperarAction extends JSONAction {
 					jsonResponse.setResult(JSONResponseResultEnum.OK);
 					
 				} else {
-					jsonResponse.addError("Error al recuperar los datos del formulario"); 
+					jsonResponse.addError(ACTION_ERROR_RECUPERAR_FORMULARIO); 
 				}
 			}catch(Exception e){	
 				jsonResponse.addError(e.getMessage()); 
@@ -182,7 +182,7 @@ public class JSONRecuperarAction extends JSONAction {
 				}
 			}
 		} else {
-			jsonResponse.addError("No autorizado"); 
+			jsonResponse.addError(ACTION_ERROR_NO_AUTORIZADO); 
 		}
 		try{
 			outputStream = response.getOutputStream();
@@ -210,7 +210,7 @@ public class JSONRecuperarAction extends JSONAction {
 					jsonResponse.setResult(JSONResponseResultEnum.OK);
 					
 				} else {
-					jsonResponse.addError("Error al recuperar los datos del formulario"); 
+					jsonResponse.addError(ACTION_ERROR_RECUPERAR_FORMULARIO); 
 				}
 			}catch(Exception e){	
 				jsonResponse.addError(e.getMessage()); 
@@ -220,7 +220,7 @@ public class JSONRecuperarAction extends JSONAction {
 				}
 			}
 		}else {
-			jsonResponse.addError("No autorizado"); 
+			jsonResponse.addError(ACTION_ERROR_NO_AUTORIZADO); 
 		}
 		try{
 			outputStream = response.getOutputStream();
@@ -250,7 +250,7 @@ public class JSONRecuperarAction extends JSONAction {
 					jsonResponse.setResult(JSONResponseResultEnum.OK);
 					
 				} else {
-					jsonResponse.addError("Error al recuperar los datos del formulario"); 
+					jsonResponse.addError(ACTION_ERROR_RECUPERAR_FORMULARIO); 
 				}
 			}catch(Exception e){	
 				jsonResponse.addError(e.getMessage()); 
@@ -260,7 +260,7 @@ public class JSONRecuperarAction extends JSONAction {
 				}
 			}
 		} else {
-			jsonResponse.addError("No autorizado"); 
+			jsonResponse.addError(ACTION_ERROR_NO_AUTORIZADO); 
 		}
 		try{
 			outputStream = response.getOutputStream();
@@ -294,7 +294,7 @@ public class JSONRecuperarAction extends JSONAction {
 					jsonResponse.setResult(JSONResponseResultEnum.OK);
 					
 				} else {
-					jsonResponse.addError("Error al recuperar los datos del formulario"); 
+					jsonResponse.addError(ACTION_ERROR_RECUPERAR_FORMULARIO); 
 				}
 			}catch(Exception e){	
 				jsonResponse.addError(e.getMessage()); 
@@ -304,7 +304,7 @@ public class JSONRecuperarAction extends JSONAction {
 				}
 			}
 		} else {
-			jsonResponse.addError("No autorizado"); 
+			jsonResponse.addError(ACTION_ERROR_NO_AUTORIZADO); 
 		}
 		try{
 			outputStream = response.getOutputStream();
@@ -336,7 +336,7 @@ public class JSONRecuperarAction extends JSONAction {
 					jsonResponse.setResult(JSONResponseResultEnum.OK);
 					
 				} else {
-					jsonResponse.addError("Error al recuperar los datos del formulario"); 
+					jsonResponse.addError(ACTION_ERROR_RECUPERAR_FORMULARIO); 
 				}
 			}catch(Exception e){	
 				jsonResponse.addError(e.getMessage()); 
@@ -346,7 +346,7 @@ public class JSONRecuperarAction extends JSONAction {
 				}
 			}
 		} else {
-			jsonResponse.addError("No autorizado"); 
+			jsonResponse.addError(ACTION_ERROR_NO_AUTORIZADO); 
 		}
 		try{
 			outputStream = response.getOutputStream();
@@ -374,7 +374,7 @@ public class JSONRecuperarAction extends JSONAction {
 					jsonResponse.setResult(JSONResponseResultEnum.OK);
 					
 				} else {
-					jsonResponse.addError("Error al recuperar los datos del formulario"); 
+					jsonResponse.addError(ACTION_ERROR_RECUPERAR_FORMULARIO); 
 				}
 			}catch(Exception e){	
 				jsonResponse.addError(e.getMessage()); 
@@ -384,7 +384,7 @@ public class JSONRecuperarAction extends JSONAction {
 				}
 			}
 		} else {
-			jsonResponse.addError("No autorizado"); 
+			jsonResponse.addError(ACTION_ERROR_NO_AUTORIZADO); 
 		}
 		try{
 			outputStream = response.getOutputStream();
@@ -412,7 +412,7 @@ public class JSONRecuperarAction extends JSONAction {
 					jsonResponse.setResult(JSONResponseResultEnum.OK);
 					
 				} else {
-					jsonResponse.addError("Error al recuperar los datos del formulario"); 
+					jsonResponse.addError(ACTION_ERROR_RECUPERAR_FORMULARIO); 
 				}
 			}catch(Exception e){	
 				jsonResponse.addError(e.getMessage()); 
@@ -422,7 +422,7 @@ public class JSONRecuperarAction extends JSONAction {
 				}
 			}
 		} else {
-			jsonResponse.addError("No autorizado"); 
+			jsonResponse.addError(ACTION_ERROR_NO_AUTORIZADO); 
 		}
 		try{
 			outputStream = response.getOutputStream();
@@ -454,7 +454,7 @@ public class JSONRecuperarAction extends JSONAction {
 					jsonResponse.setResult(JSONResponseResultEnum.OK);
 					
 				} else {
-					jsonResponse.addError("Error al recuperar los datos del formulario"); 
+					jsonResponse.addError(ACTION_ERROR_RECUPERAR_FORMULARIO); 
 				}
 			}catch(Exception e){	
 				jsonResponse.addError(e.getMessage()); 
@@ -464,7 +464,7 @@ public class JSONRecuperarAction extends JSONAction {
 				}
 			}
 		} else {
-			jsonResponse.addError("No autorizado"); 
+			jsonResponse.addError(ACTION_ERROR_NO_AUTORIZADO); 
 		}
 		try{
 			outputStream = response.getOutputStream();
@@ -492,7 +492,7 @@ public class JSONRecuperarAction extends JSONAction {
 					jsonResponse.setResult(JSONResponseResultEnum.OK);
 					
 				} else {
-					jsonResponse.addError("Error al recuperar los datos del formulario"); 
+					jsonResponse.addError(ACTION_ERROR_RECUPERAR_FORMULARIO); 
 				}
 			}catch(Exception e){	
 				jsonResponse.addError(e.getMessage()); 
@@ -502,7 +502,7 @@ public class JSONRecuperarAction extends JSONAction {
 				}
 			}
 		}else {
-			jsonResponse.addError("No autorizado"); 
+			jsonResponse.addError(ACTION_ERROR_NO_AUTORIZADO); 
 		}
 		try{
 			outputStream = response.getOutputStream();
@@ -532,7 +532,7 @@ public class JSONRecuperarAction extends JSONAction {
 					jsonResponse.setResult(JSONResponseResultEnum.OK);
 					
 				} else {
-					jsonResponse.addError("Error al recuperar los datos del formulario"); 
+					jsonResponse.addError(ACTION_ERROR_RECUPERAR_FORMULARIO); 
 				}
 			}catch(Exception e){	
 				jsonResponse.addError(e.getMessage()); 
@@ -542,7 +542,7 @@ public class JSONRecuperarAction extends JSONAction {
 				}
 			}
 		} else {
-			jsonResponse.addError("No autorizado"); 
+			jsonResponse.addError(ACTION_ERROR_NO_AUTORIZADO); 
 		}
 		try{
 			outputStream = response.getOutputStream();
@@ -574,7 +574,7 @@ public class JSONRecuperarAction extends JSONAction {
 					jsonResponse.setResult(JSONResponseResultEnum.OK);
 					
 				} else {
-					jsonResponse.addError("Error al recuperar los datos del formulario"); 
+					jsonResponse.addError(ACTION_ERROR_RECUPERAR_FORMULARIO); 
 				}
 			}catch(Exception e){	
 				jsonResponse.addError(e.getMessage()); 
@@ -584,7 +584,7 @@ public class JSONRecuperarAction extends JSONAction {
 				}
 			}
 		} else {
-			jsonResponse.addError("No autorizado"); 
+			jsonResponse.addError(ACTION_ERROR_NO_AUTORIZADO); 
 		}
 		try{
 			outputStream = response.getOutputStream();
@@ -614,7 +614,7 @@ public class JSONRecuperarAction extends JSONAction {
 					jsonResponse.setResult(JSONResponseResultEnum.OK);
 					
 				} else {
-					jsonResponse.addError("Error al recuperar los datos del formulario"); 
+					jsonResponse.addError(ACTION_ERROR_RECUPERAR_FORMULARIO); 
 				}
 			}catch(Exception e){	
 				jsonResponse.addError(e.getMessage()); 
@@ -624,7 +624,7 @@ public class JSONRecuperarAction extends JSONAction {
 				}
 			}
 		} else {
-			jsonResponse.addError("No autorizado"); 
+			jsonResponse.addError(ACTION_ERROR_NO_AUTORIZADO); 
 		}
 		try{
 			outputStream = response.getOutputStream();
@@ -658,7 +658,7 @@ public class JSONRecuperarAction extends JSONAction {
 					jsonResponse.setResult(JSONResponseResultEnum.OK);
 					
 				} else {
-					jsonResponse.addError("Error al recuperar los datos del formulario"); 
+					jsonResponse.addError(ACTION_ERROR_RECUPERAR_FORMULARIO); 
 				}
 			}catch(Exception e){	
 				jsonResponse.addError(e.getMessage()); 
@@ -668,7 +668,7 @@ public class JSONRecuperarAction extends JSONAction {
 				}
 			}
 		} else {
-			jsonResponse.addError("No autorizado"); 
+			jsonResponse.addError(ACTION_ERROR_NO_AUTORIZADO); 
 		}
 		try{
 			outputStream = response.getOutputStream();
@@ -698,7 +698,7 @@ public class JSONRecuperarAction extends JSONAction {
 					jsonResponse.setResult(JSONResponseResultEnum.OK);
 					
 				} else {
-					jsonResponse.addError("Error al recuperar los datos del formulario"); 
+					jsonResponse.addError(ACTION_ERROR_RECUPERAR_FORMULARIO); 
 				}
 			}catch(Exception e){	
 				jsonResponse.addError(e.getMessage()); 
@@ -708,7 +708,7 @@ public class JSONRecuperarAction extends JSONAction {
 				}
 			}
 		} else {
-			jsonResponse.addError("No autorizado"); 
+			jsonResponse.addError(ACTION_ERROR_NO_AUTORIZADO); 
 		}
 		try{
 			outputStream = response.getOutputStream();
@@ -734,7 +734,7 @@ public class JSONRecuperarAction extends JSONAction {
 					jsonResponse.setResult(JSONResponseResultEnum.OK);
 					
 				} else {
-					jsonResponse.addError("Error al recuperar los datos del formulario"); 
+					jsonResponse.addError(ACTION_ERROR_RECUPERAR_FORMULARIO); 
 				}
 			}catch(Exception e){	
 				jsonResponse.addError(e.getMessage()); 
@@ -744,7 +744,7 @@ public class JSONRecuperarAction extends JSONAction {
 				}
 			}
 		} else {
-			jsonResponse.addError("No autorizado"); 
+			jsonResponse.addError(ACTION_ERROR_NO_AUTORIZADO); 
 		}
 		try{
 			outputStream = response.getOutputStream();
@@ -774,7 +774,7 @@ public class JSONRecuperarAction extends JSONAction {
 					jsonResponse.setResult(JSONResponseResultEnum.OK);
 					
 				} else {
-					jsonResponse.addError("Error al recuperar los datos del formulario"); 
+					jsonResponse.addError(ACTION_ERROR_RECUPERAR_FORMULARIO); 
 				}
 			}catch(Exception e){	
 				jsonResponse.addError(e.getMessage()); 
@@ -784,7 +784,7 @@ public class JSONRecuperarAction extends JSONAction {
 				}
 			}
 		} else {
-			jsonResponse.addError("No autorizado"); 
+			jsonResponse.addError(ACTION_ERROR_NO_AUTORIZADO); 
 		}
 		try{
 			outputStream = response.getOutputStream();
@@ -814,7 +814,7 @@ public class JSONRecuperarAction extends JSONAction {
 					jsonResponse.setResult(JSONResponseResultEnum.OK);
 					
 				} else {
-					jsonResponse.addError("Error al recuperar los datos del formulario"); 
+					jsonResponse.addError(ACTION_ERROR_RECUPERAR_FORMULARIO); 
 				}
 			}catch(Exception e){	
 				jsonResponse.addError(e.getMessage()); 
@@ -824,7 +824,7 @@ public class JSONRecuperarAction extends JSONAction {
 				}
 			}
 		} else {
-			jsonResponse.addError("No autorizado"); 
+			jsonResponse.addError(ACTION_ERROR_NO_AUTORIZADO); 
 		}
 		try{
 			outputStream = response.getOutputStream();
@@ -859,7 +859,7 @@ public class JSONRecuperarAction extends JSONAction {
 					jsonResponse.setResult(JSONResponseResultEnum.OK);
 					
 				} else {
-					jsonResponse.addError("Error al recuperar los datos del formulario"); 
+					jsonResponse.addError(ACTION_ERROR_RECUPERAR_FORMULARIO); 
 				}
 			}catch(Exception e){	
 				jsonResponse.addError(e.getMessage()); 
@@ -869,7 +869,7 @@ public class JSONRecuperarAction extends JSONAction {
 				}
 			}
 		} else {
-			jsonResponse.addError("No autorizado"); 
+			jsonResponse.addError(ACTION_ERROR_NO_AUTORIZADO); 
 		}
 		try{
 			outputStream = response.getOutputStream();
@@ -902,7 +902,7 @@ public class JSONRecuperarAction extends JSONAction {
 					jsonResponse.getRegistros().add(solicitud.toJSON());
 					jsonResponse.setResult(JSONResponseResultEnum.OK);
 				} else {
-					jsonResponse.addError("Error al recuperar los datos del formulario"); 
+					jsonResponse.addError(ACTION_ERROR_RECUPERAR_FORMULARIO); 
 				}
 			}catch(Exception e){
 				jsonResponse.addError(e.getMessage()); 
@@ -912,7 +912,7 @@ public class JSONRecuperarAction extends JSONAction {
 				}
 			}
 		} else {
-			jsonResponse.addError("No autorizado"); 
+			jsonResponse.addError(ACTION_ERROR_NO_AUTORIZADO); 
 		}
 		try{
 			outputStream = response.getOutputStream();
@@ -946,7 +946,7 @@ public class JSONRecuperarAction extends JSONAction {
 					jsonResponse.setResult(JSONResponseResultEnum.OK);
 					
 				} else {
-					jsonResponse.addError("Error al recuperar los datos del formulario"); 
+					jsonResponse.addError(ACTION_ERROR_RECUPERAR_FORMULARIO); 
 				}
 			}catch(Exception e){	
 				jsonResponse.addError(e.getMessage()); 
@@ -956,7 +956,7 @@ public class JSONRecuperarAction extends JSONAction {
 				}
 			}
 		} else {
-			jsonResponse.addError("No autorizado"); 
+			jsonResponse.addError(ACTION_ERROR_NO_AUTORIZADO); 
 		}
 		try{
 			outputStream = response.getOutputStream();
