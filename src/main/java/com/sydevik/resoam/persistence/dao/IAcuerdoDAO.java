@@ -22,11 +22,7 @@ public interface IAcuerdoDAO extends IBaseDAO<Acuerdo, Integer> {
 
     public ArrayList<Acuerdo> recuperarPorDemandanteYFecha(int idDemandante, Date fecha);
 
-    /**
-     * The parameter is named idVoluntario but this lookup goes by requester; pass the requester's
-     * id.
-     */
-    public ArrayList<Acuerdo> recuperarPorDemandante(int idVoluntario);
+    public ArrayList<Acuerdo> recuperarPorDemandante(int idDemandante);
 
     public ArrayList<Acuerdo> recuperarPorFecha(Date fecha);
 

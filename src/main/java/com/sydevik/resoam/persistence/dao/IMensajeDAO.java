@@ -15,8 +15,5 @@ public interface IMensajeDAO extends IBaseDAO<Mensaje, Integer> {
 
     public ArrayList<Mensaje> recuperarPorTipo(int tipo);
 
-    /**
-     * Despite the method name, the only argument is a recipient id.
-     */
-    public ArrayList<Mensaje> recuperarPorPrioridad(int idDestinatario);
+    public ArrayList<Mensaje> recuperarPorPrioridad(int idPrioridad);
 }

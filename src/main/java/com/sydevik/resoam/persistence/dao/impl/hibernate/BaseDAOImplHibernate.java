@@ -52,14 +52,13 @@ public class BaseDAOImplHibernate <T, ID extends Serializable> implements IBaseD
 	}
 
 	
-	@SuppressWarnings("unchecked")
 	@Override
 	public T recuperar(ID id) throws ResoamPersistenceException {
 		T entity = null;
 		errorToThrow = "";
 		try {			
 			// Returns null when no row has this id.
-			entity = (T) session.get(claseEntidad(), id);
+			entity = session.get(claseEntidad(), id);
 		} catch (Exception e) {
 			errorToThrow = e.getMessage();
 		}
@@ -161,9 +160,8 @@ public class BaseDAOImplHibernate <T, ID extends Serializable> implements IBaseD
 	protected String nombreEntidad() {
 		// Works only when the runtime class directly extends BaseDAOImplHibernate with concrete
 		// type arguments; a further subclass or raw use breaks the ParameterizedType cast.
-		Class<T> x = (Class<T>) ((ParameterizedType)this.getClass().getGenericSuperclass()).
-				getActualTypeArguments()[0];
-		return x.getName();
+		return ((Class<T>) ((ParameterizedType)this.getClass().getGenericSuperclass()).
+				getActualTypeArguments()[0]).getName();
 	}
 	
 	/**

@@ -16,7 +16,7 @@ public class ValoracionDAOImplHibernate extends BaseDAOImplHibernate <Valoracion
 		Valoracion entity = null;
 		this.errorToThrow = "";
 		try {
-			entity = (Valoracion) session.get (Valoracion.class, id);
+			entity = session.get (Valoracion.class, id);
 				
 		} 
 		catch (Exception e) {  
