@@ -17,9 +17,9 @@ public class ComunServiceImplHibernate implements IComunService {
 	 * activo=true even if guardar fails.
 	 */
 	public void habilitarDiaCalendario(Calendario calendario) throws ResoamPersistenceException {
-		CalendarioDAOImplHibernate calendar = new CalendarioDAOImplHibernate();
+		CalendarioDAOImplHibernate dao = new CalendarioDAOImplHibernate();
 		calendario.setActivo(true);
-		calendar.guardar(calendario);
+		dao.guardar(calendario);
 	}
 
 	/**
@@ -27,22 +27,22 @@ public class ComunServiceImplHibernate implements IComunService {
 	 * attempted.
 	 */
 	public void deshabilitarDiaCalendario(Calendario calendario) throws ResoamPersistenceException {
-		CalendarioDAOImplHibernate calendar = new CalendarioDAOImplHibernate();
+		CalendarioDAOImplHibernate dao = new CalendarioDAOImplHibernate();
 		calendario.setActivo(false);
-		calendar.guardar(calendario);
+		dao.guardar(calendario);
 	}
 
 	/**
 	 * The whole year is created in the DAO. This service adds no check for an existing year.
 	 */
 	public void altaCalendarioAnual(int anio) throws ResoamPersistenceException {
-		CalendarioDAOImplHibernate calendar = new CalendarioDAOImplHibernate();
-		calendar.altaCalendarioAnual(anio);
+		CalendarioDAOImplHibernate dao = new CalendarioDAOImplHibernate();
+		dao.altaCalendarioAnual(anio);
 	}
 
 	public void bajaCalendarioAnual(int anio) throws ResoamPersistenceException {
-		CalendarioDAOImplHibernate calendar = new CalendarioDAOImplHibernate();
-		calendar.bajaCalendarioAnual(anio);
+		CalendarioDAOImplHibernate dao = new CalendarioDAOImplHibernate();
+		dao.bajaCalendarioAnual(anio);
 	}
 
 	/**

@@ -131,8 +131,8 @@ public class UsuarioServiceImplHibernate implements IUsuarioService {
 		// changes which role wins.
 		try {
 			// Administrador - Rol 1
-			AdministradorDAOImplHibernate administrador = new AdministradorDAOImplHibernate();
-			Administrador adm = administrador.recuperar(idUsuario);
+			AdministradorDAOImplHibernate administradorDAO = new AdministradorDAOImplHibernate();
+			Administrador adm = administradorDAO.recuperar(idUsuario);
 			if (adm != null) {
 				rol = 1;
 			}
@@ -141,8 +141,8 @@ public class UsuarioServiceImplHibernate implements IUsuarioService {
 			if (rol == -1) {
 				// Each later lookup runs only while no role has been found, so at most the needed
 				// queries are made.
-				GestorDAOImplHibernate gestor = new GestorDAOImplHibernate();
-				Gestor ges = gestor.recuperar(idUsuario);
+				GestorDAOImplHibernate gestorDAO = new GestorDAOImplHibernate();
+				Gestor ges = gestorDAO.recuperar(idUsuario);
 				if (ges != null) {
 					rol = 2;
 				}
@@ -150,8 +150,8 @@ public class UsuarioServiceImplHibernate implements IUsuarioService {
 
 			// Inspector - Rol 3
 			if (rol == -1) {
-				InspectorDAOImplHibernate inspector = new InspectorDAOImplHibernate();
-				Inspector ins = inspector.recuperar(idUsuario);
+				InspectorDAOImplHibernate inspectorDAO = new InspectorDAOImplHibernate();
+				Inspector ins = inspectorDAO.recuperar(idUsuario);
 				if (ins != null) {
 					rol = 3;
 				}
@@ -159,8 +159,8 @@ public class UsuarioServiceImplHibernate implements IUsuarioService {
 
 			// Voluntario - Rol 4
 			if (rol == -1) {
-				VoluntarioDAOImplHibernate voluntario = new VoluntarioDAOImplHibernate();
-				Voluntario vol = voluntario.recuperar(idUsuario);
+				VoluntarioDAOImplHibernate voluntarioDAO = new VoluntarioDAOImplHibernate();
+				Voluntario vol = voluntarioDAO.recuperar(idUsuario);
 				if (vol != null) {
 					rol = 4;
 				}
@@ -168,8 +168,8 @@ public class UsuarioServiceImplHibernate implements IUsuarioService {
 
 			// Demandante - Rol 5
 			if (rol == -1) {
-				DemandanteDAOImplHibernate demandante = new DemandanteDAOImplHibernate();
-				Demandante dem = demandante.recuperar(idUsuario);
+				DemandanteDAOImplHibernate demandanteDAO = new DemandanteDAOImplHibernate();
+				Demandante dem = demandanteDAO.recuperar(idUsuario);
 				if (dem != null) {
 					rol = 5;
 				}
