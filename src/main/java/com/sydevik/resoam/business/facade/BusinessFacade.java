@@ -351,9 +351,9 @@ public class BusinessFacade {
         ArrayList<Reclamacion> reclamaciones = null;
         IAcuerdoService service = new AcuerdoServiceImplHibernate();
         if (identificacionUsuario.getRol().equals(Enumeraciones.RolUsuarioEnum.DEMANDANTE)) {
-            reclamaciones = service.recuperarListadReclamacionesDemandante(identificacionUsuario.getIdUsuario());
+            reclamaciones = service.recuperarListadoReclamacionesDemandante(identificacionUsuario.getIdUsuario());
         } else if (identificacionUsuario.getRol().equals(Enumeraciones.RolUsuarioEnum.VOLUNTARIO)) {
-            reclamaciones = service.recuperarListadReclamacionesVoluntario(identificacionUsuario.getIdUsuario());
+            reclamaciones = service.recuperarListadoReclamacionesVoluntario(identificacionUsuario.getIdUsuario());
         } else if (identificacionUsuario.getRol().equals(Enumeraciones.RolUsuarioEnum.GESTOR)) {
             reclamaciones = service.recuperarListadoReclamaciones();
         }
@@ -1943,7 +1943,7 @@ public class BusinessFacade {
         solicitudB.setSituacionActual(solicitud.getSituacionActual());
         solicitudB.setObservaciones(solicitud.getSolicitud().getObservaciones());
         solicitudB.setRangoBusqueda(solicitud.getSolicitud().getRangoBusqueda());
-        solicitudB.setIdUsuarioGestiona(solicitud.getidUsuarioGestiona());
+        solicitudB.setIdUsuarioGestiona(solicitud.getIdUsuarioGestiona());
 
         return solicitudB;
     }
@@ -1961,7 +1961,7 @@ public class BusinessFacade {
         solicitudd.setIdSolicitud(solicitud.getIdSolicitud());
         solicitudd.setSituacionActual(solicitud.getSituacionActual());
         solicitudd.setValoracion(asignarDesdeValoracionB(solicitud.getValoracion()));
-        solicitudd.setidUsuarioGestiona(solicitud.getIdUsuarioGestiona());
+        solicitudd.setIdUsuarioGestiona(solicitud.getIdUsuarioGestiona());
 
         return solicitudd;
     }

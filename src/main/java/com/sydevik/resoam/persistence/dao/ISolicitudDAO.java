@@ -11,11 +11,7 @@ import java.util.ArrayList;
  */
 public interface ISolicitudDAO extends IBaseDAO<Solicitud, Integer> {
 
-    /**
-     * The capital S in "USuario" is part of the method name; implementations and callers must
-     * spell it exactly.
-     */
-    public ArrayList<Solicitud> recuperarPorIdUSuario(int idUsuario);
+    public ArrayList<Solicitud> recuperarPorIdUsuario(int idUsuario);
 
     public ArrayList<Solicitud> recuperarPorEstadoIndeterminado();
 

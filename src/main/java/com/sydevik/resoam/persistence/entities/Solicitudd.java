@@ -108,16 +108,12 @@ public class Solicitudd implements java.io.Serializable {
 		this.motivoSolicitud = motivoSolicitud;
 	}
 	
-	/**
-	 * Lower-case "id" in the getter name sets the property name seen by the provider; renaming it
-	 * changes the mapping.
-	 */
 	@Column(name = "id_usuario_gestiona")
-	public int getidUsuarioGestiona() {
+	public int getIdUsuarioGestiona() {
 		return idUsuarioGestiona;
 	}	
 	
-	public void setidUsuarioGestiona (int idUsuario) {
+	public void setIdUsuarioGestiona (int idUsuario) {
 		this.idUsuarioGestiona = idUsuario;
 	}
 

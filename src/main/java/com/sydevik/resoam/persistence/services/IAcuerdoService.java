@@ -46,12 +46,9 @@ public interface IAcuerdoService{
 	public ArrayList<Acuerdo> recuperarListadoAcuerdos() throws ResoamPersistenceException;
 	public ArrayList<Reclamacion> recuperarListadoReclamaciones() throws ResoamPersistenceException;
 	
-	/**
-	 * The misspelled "Listad" names must match exactly in every implementation and caller.
-	 */
-	public ArrayList<Reclamacion> recuperarListadReclamacionesVoluntario(int idV)throws ResoamPersistenceException;
+	public ArrayList<Reclamacion> recuperarListadoReclamacionesVoluntario(int idV)throws ResoamPersistenceException;
 	
-	public ArrayList<Reclamacion> recuperarListadReclamacionesDemandante(int idD)throws ResoamPersistenceException;
+	public ArrayList<Reclamacion> recuperarListadoReclamacionesDemandante(int idD)throws ResoamPersistenceException;
 	
 	public Reclamacion recuperarReclamacion(int idR) throws ResoamPersistenceException;
 	

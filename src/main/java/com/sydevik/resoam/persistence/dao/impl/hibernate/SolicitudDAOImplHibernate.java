@@ -20,7 +20,7 @@ public class SolicitudDAOImplHibernate extends BaseDAOImplHibernate <Solicitud, 
 	
 	@SuppressWarnings("unchecked")
 	@Override
-	public ArrayList <Solicitud> recuperarPorIdUSuario (int idUsuario) {
+	public ArrayList <Solicitud> recuperarPorIdUsuario (int idUsuario) {
 		
 		try {
 			

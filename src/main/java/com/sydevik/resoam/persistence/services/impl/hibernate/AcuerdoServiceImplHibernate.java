@@ -77,12 +77,12 @@ public class AcuerdoServiceImplHibernate implements IAcuerdoService {
 		return new AcuerdoDAOImplHibernate().recuperarPorDemandante(idDemandante);
 	}
 
-	public ArrayList<Reclamacion> recuperarListadReclamacionesVoluntario(int idVoluntario)
+	public ArrayList<Reclamacion> recuperarListadoReclamacionesVoluntario(int idVoluntario)
 		throws ResoamPersistenceException {
 		return new ReclamacionDAOImplHibernate().recuperarPorIdVoluntario(idVoluntario);
 	}
 
-	public ArrayList<Reclamacion> recuperarListadReclamacionesDemandante(int idDemandante)
+	public ArrayList<Reclamacion> recuperarListadoReclamacionesDemandante(int idDemandante)
 		throws ResoamPersistenceException {
 		return new ReclamacionDAOImplHibernate().recuperarPorIdDemandante(idDemandante);
 	}

@@ -82,7 +82,7 @@ public class SolicitudServiceImplHibernate implements ISolicitudService {
 	 */
 	public Solicitud recuperarSolicitudPorIdUsuario(int idUsuario) throws ResoamPersistenceException {
 		Solicitud s = null;
-		ArrayList<Solicitud> solicitudes = new SolicitudDAOImplHibernate().recuperarPorIdUSuario(idUsuario);
+		ArrayList<Solicitud> solicitudes = new SolicitudDAOImplHibernate().recuperarPorIdUsuario(idUsuario);
 		if (solicitudes != null && solicitudes.size() > 0) {
 			s = solicitudes.get(0);
 		}
@@ -94,7 +94,7 @@ public class SolicitudServiceImplHibernate implements ISolicitudService {
 	 * IndexOutOfBoundsException instead of returning a value.
 	 */
 	public int recuperarIdSolicitudPorIdUsuario(int idUsuario) throws ResoamPersistenceException {
-		return new SolicitudDAOImplHibernate().recuperarPorIdUSuario(idUsuario).get(0).getIdSolicitud();
+		return new SolicitudDAOImplHibernate().recuperarPorIdUsuario(idUsuario).get(0).getIdSolicitud();
 	}
 
 	public Solicitud recuperarSolicitudPorId(int idSolicitud) throws ResoamPersistenceException {
